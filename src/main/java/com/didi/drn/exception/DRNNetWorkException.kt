@@ -1,0 +1,6 @@
+package com.didi.drn.exception
+
+/**
+ * Extends DRNException directly, so it is not a DRNFatalException.
+ */
+class DRNNetWorkException(msg: String): DRNException(msg)

@@ -1,0 +1,108 @@
+package com.kf.universal.base.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+/**
+ * Preferences Utils.
+ **/
+public class PrefsUtils {
+
+    /**
+     * All methods share this one preferences file. Mode 0 is Context.MODE_PRIVATE.
+     */
+    private static String prefsName = "payment";
+    /**
+     * Cached from whichever Context arrives on the first call, so later Context arguments are
+     * ignored. The shared file is the same either way.
+     */
+    private static SharedPreferences prefs;
+
+    // put/get set<string>
+
+    public static void putStringSet2(final Context context, final String key, final Set<String> value) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        // apply() updates memory at once and writes to disk later, so a read right after this sees
+        // the new value.
+        prefs.edit().putStringSet(key, value).apply();
+    }
+
+    public static Set<String> getStringSet(final Context context, final String key, final Set<String> defaultValue) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        // The returned set must not be modified. Store a new set with putStringSet2 instead.
+        return prefs.getStringSet(key, defaultValue);
+    }
+
+    // put/get int
+
+    public static void putInt2(final Context context, final String key, final int value) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public static int getInt(final Context context, final String key, final int defaultValue) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        return prefs.getInt(key, defaultValue);
+    }
+
+    // put/get boolean
+
+    public static void putBoolean2(final Context context, final String key, final boolean value) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean getBoolean(final Context context, final String key, final boolean defaultValue) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        return prefs.getBoolean(key, defaultValue);
+    }
+
+    // put/get string
+
+    public static void putString2(final Context context, final String key, final String value) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        // Passing a null value removes the key, the same as remove2.
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static String getString(final Context context, final String key, final String defaultValue) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        // Returns defaultValue when the key is absent. It throws ClassCastException if the key
+        // holds a non-string value.
+        return prefs.getString(key, defaultValue);
+    }
+
+    public static void remove2(final Context context, final String key) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences(prefsName, 0);
+        }
+
+        prefs.edit().remove(key).apply();
+    }
+}

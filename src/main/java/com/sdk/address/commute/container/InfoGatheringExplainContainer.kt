@@ -1,0 +1,19 @@
+package com.sdk.address.commute.container
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.sdk.address.R
+import com.sdk.address.commute.ICommuteItemContract
+import com.sdk.poibase.AddressParam
+
+/**
+ * 介绍信息采集说明
+ */
+class InfoGatheringExplainContainer(hostActivity: ICommuteItemContract.ICommuteActivity) : BaseCommuteContainer(hostActivity) {
+    override fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+        super.onCreateView(inflate, parent, addressParam)
+        // The two-argument inflate attaches the explanation layout to parent, appending it after
+        // views already there.
+        inflate.inflate(R.layout.commute_container_info_gathering_explain, parent)
+    }
+}
