@@ -1,0 +1,13 @@
+package com.unionpay.tsmservice.remote;
+
+/**
+ * Gives TsmCallbackProxy the local fallback it runs when the remote does not handle a call.
+ */
+final class CallbackHolder {
+    private CallbackHolder() {
+    }
+
+    static IResultCallback getDefaultImpl() {
+        return TsmCallbackProxy.defaultImpl;
+    }
+}

@@ -1,0 +1,13 @@
+package com.unionpay.tsmservice.remote;
+
+/**
+ * Gives ProgressCallbackProxy the local fallback it runs when the remote does not handle a call.
+ */
+final class CallbackHolder2 {
+    private CallbackHolder2() {
+    }
+
+    static IProgressCallback getDefaultImpl() {
+        return ProgressCallbackProxy.sDefaultImpl;
+    }
+}
