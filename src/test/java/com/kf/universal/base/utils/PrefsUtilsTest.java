@@ -1,0 +1,42 @@
+package com.kf.universal.base.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrefsUtilsTest {
+
+    @Test
+    public void valuesArePutAndReadBackFromThePaymentFile() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(9, PrefsUtils.getInt(app, "n", 9));
+        assertNull(PrefsUtils.getString(app, "s", null));
+        PrefsUtils.putInt2(app, "n", 3);
+        PrefsUtils.putBoolean2(app, "b", true);
+        PrefsUtils.putString2(app, "s", "text");
+        PrefsUtils.putStringSet2(app, "set", Set.of("a", "b"));
+        assertEquals(3, PrefsUtils.getInt(app, "n", 0));
+        assertTrue(PrefsUtils.getBoolean(app, "b", false));
+        assertEquals("text", PrefsUtils.getString(app, "s", null));
+        assertEquals(Set.of("a", "b"), PrefsUtils.getStringSet(app, "set", null));
+        SharedPreferences file = app.getSharedPreferences("payment", 0);
+        assertEquals(3, file.getInt("n", 0));
+
+        PrefsUtils.remove2(app, "n");
+        PrefsUtils.putString2(app, "s", null);
+        assertEquals(7, PrefsUtils.getInt(app, "n", 7));
+        assertFalse(file.contains("s"));
+    }
+}
