@@ -1,0 +1,29 @@
+package com.didi.map.sdk.assistant.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonSyntaxException;
+
+import org.junit.Test;
+
+public class JsonUtilsTest {
+    static class Action {
+        String name;
+        int delay;
+    }
+
+    @Test
+    public void fromJson2ParsesIntoTheClass() {
+        Action action = JsonUtils.fromJson2("{\"name\":\"zoom\",\"delay\":3}", Action.class);
+        assertEquals("zoom", action.name);
+        assertEquals(3, action.delay);
+        assertNull(JsonUtils.fromJson2(null, Action.class));
+        assertNull(JsonUtils.fromJson2("", Action.class));
+    }
+
+    @Test(expected = JsonSyntaxException.class)
+    public void fromJson2ThrowsOnMalformedJson() {
+        JsonUtils.fromJson2("{\"name\":", Action.class);
+    }
+}
