@@ -1,0 +1,73 @@
+package com.didi.sdk.foundation.tts.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import com.didi.sdk.foundation.tts.TtsTaskLifecycleCallback;
+import com.peltelin.driver.app.third.audio.AudioInit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TtsPlayerTest {
+    private final List<String> events = new ArrayList<>();
+
+    private final TtsPlayer.Listener listener = new TtsPlayer.Listener() {
+        @Override
+        public void onTTSPlayerError(int id) {
+            events.add("error " + id);
+        }
+
+        @Override
+        public void onSegmentError(int id) {
+            events.add("segmentError " + id);
+        }
+
+        @Override
+        public void onNewSegmentComplete(int id) {
+            events.add("done " + id);
+        }
+    };
+
+    @Test
+    public void playSpeaksQueuedTasksOnceReadyAndCancelStopsTheSpeakingOne() {
+        AudioInit.init(RuntimeEnvironment.getApplication());
+        TtsPlayer.INSTANCE.setTaskLifecycleListener(new TtsTaskLifecycleCallback() {
+            @Override
+            public void onTaskStart(int taskId) {
+                events.add("start " + taskId);
+            }
+
+            @Override
+            public void onTaskEnd(int taskId) {
+                events.add("end " + taskId);
+            }
+        });
+        assertTrue(TtsPlayer.INSTANCE.play("turn left", 7, listener));
+        assertTrue(TtsPlayer.INSTANCE.play("arrived", 8, listener));
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("turn left", tts.getLastSpokenText());
+
+        TtsPlayer.INSTANCE.cancel(7);
+        assertEquals("arrived", tts.getLastSpokenText());
+        shadowOf(Looper.getMainLooper()).idle();
+        TtsPlayer.INSTANCE.play("slow down", 9, listener);
+        TtsPlayer.INSTANCE.cancel(9);
+        assertTrue(tts.isStopped());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Stopped segments' late reports are ignored; only task 8 completes.
+        assertEquals(List.of("start 7", "end 7", "start 8", "done 8", "end 8", "start 9", "end 9"), events);
+    }
+}
