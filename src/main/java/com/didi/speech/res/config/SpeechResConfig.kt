@@ -5,7 +5,7 @@ import android.util.Log
 import com.didi.speech.res.download.DownloadModel
 import com.didi.speech.res.util.SpeechConfigStore
 import com.didi.speech.res.util.SpeechJson
-import com.didi.speech.res.util.SpeechLog
+import com.didi.speech.res.log.SpeechLog
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
