@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.tts.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,8 @@ public class TtsPlayerTest {
 
     @Test
     public void playSpeaksQueuedTasksOnceReadyAndCancelStopsTheSpeakingOne() {
+        // A fresh engine, whatever an earlier test in this sandbox left in the player.
+        ReflectionHelpers.setStaticField(TtsPlayer.class, "mSpeechEngine", null);
         AudioInit.init(RuntimeEnvironment.getApplication());
         TtsPlayer.INSTANCE.setTaskLifecycleListener(new TtsTaskLifecycleCallback() {
             @Override
@@ -69,5 +73,24 @@ public class TtsPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Stopped segments' late reports are ignored; only task 8 completes.
         assertEquals(List.of("start 7", "end 7", "start 8", "done 8", "end 8", "start 9", "end 9"), events);
+    }
+
+    @Test
+    public void longTextIsSpokenInSegmentsAndAFailedEngineReportsItsTasks() {
+        TextToSpeechSynthesizer engine = new TextToSpeechSynthesizer(RuntimeEnvironment.getApplication());
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        String text = "a".repeat(TextToSpeech.getMaxSpeechInputLength()) + "b";
+        engine.play(text, 1, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(text.substring(0, text.length() - 1), "b"), tts.getSpokenTextList());
+        assertEquals(List.of("done 1", "done 1"), events);
+
+        events.clear();
+        engine = new TextToSpeechSynthesizer(RuntimeEnvironment.getApplication());
+        assertTrue(engine.play("turn left", 2, listener));
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertEquals(List.of("error 2"), events);
+        assertFalse(engine.play("turn right", 3, listener));
     }
 }
