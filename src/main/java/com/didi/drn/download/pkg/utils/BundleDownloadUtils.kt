@@ -29,7 +29,7 @@ internal fun incrementCounter(): Int = counter.incrementAndGet()
 
 internal fun String.baseUrl(): String {
     val url = URL(this)
-    return "${url.protocol}://${url.host}"
+    return "${url.protocol}://${url.authority}"
 }
 
 internal fun String.path(): String {

@@ -2,8 +2,8 @@ package com.didi.drn.download.pkg
 
 import com.didi.drn.download.pkg.api.DownloadService
 import com.didi.drn.download.pkg.utils.DownloadLog
-import com.didi.drn.download.pkg.utils.getBaseUrl
-import com.didi.drn.download.pkg.utils.getUrlPath
+import com.didi.drn.download.pkg.utils.baseUrl
+import com.didi.drn.download.pkg.utils.path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -32,7 +32,7 @@ object FileDownloader {
         // 切换到IO线程执行网络请求和文件IO，避免阻塞主线程
         return withContext(Dispatchers.IO) {
             // 从完整 URL 中提取 baseUrl（如 http://cdn.example/）
-            val baseUrl = url.getBaseUrl()
+            val baseUrl = url.baseUrl()
 
             // 动态构建 Retrofit 实例，适配当前 URL 的 baseUrl
             val retrofit = Retrofit.Builder()
@@ -43,7 +43,7 @@ object FileDownloader {
             // 基于动态 Retrofit 创建下载服务实例（适配当前 baseUrl）
             val downloadService = retrofit.create(DownloadService::class.java)
             // 从完整 URL 中提取相对路径（如 group/bundle/xxx.bundle.zip）
-            val relativePath = url.getUrlPath()
+            val relativePath = url.path()
             // 传入相对路径发起网络请求（完整地址 = baseUrl + relativePath）
             val call = downloadService.download(relativePath)
 

@@ -21,7 +21,7 @@ internal class DownloadChain : AbsDownloadChain() {
 
     override suspend fun handle(chainRequest: ChainRequest): BundleDownloadResult {
         // Any one of these three being empty stops the chain before anything touches the disk.
-        if (chainRequest.bundleInfo.bundleName.isEmpty() || chainRequest.bundleInfo.downloadUrl.isEmpty() || chainRequest.bundleInfo.md5.isEmpty()) {
+        if (chainRequest.downloadModel.name.isEmpty() || chainRequest.downloadModel.url.isEmpty() || chainRequest.downloadModel.md5.isEmpty()) {
             return getChainResult {
                 state = BundleDownloadState.MissParams.get()
                 message = "bundleName，downloadUrl，md5等参数缺失"
@@ -34,15 +34,15 @@ internal class DownloadChain : AbsDownloadChain() {
             if (!tempFile.exists()) {
                 tempFile.mkdirs()
             }
-            val suffixName = BundlePaths.getSuffixName(chainRequest.bundleInfo.downloadUrl)
+            val suffixName = BundlePaths.getSuffixName(chainRequest.downloadModel.url)
             DownloadLog.log("suffixName = $suffixName")
-            val zipFileName = chainRequest.bundleInfo.bundleName + "@" + chainRequest.bundleInfo.version + "_" + incrementCounter() + "." + suffixName
+            val zipFileName = chainRequest.downloadModel.name + "@" + chainRequest.downloadModel.version + "_" + incrementCounter() + "." + suffixName
             // Uptime is monotonic, so the measured duration is not skewed by wall-clock changes.
             val startTimeMs = SystemClock.uptimeMillis()
             val result =
-                FileDownloader.downloadFile(chainRequest.bundleInfo.downloadUrl, temp, zipFileName)
+                FileDownloader.downloadFile(chainRequest.downloadModel.url, temp, zipFileName)
             trackBundleManagerDownload(result, startTimeMs)
-            DownloadLog.log("downloadFile = $result, url = ${chainRequest.bundleInfo.downloadUrl}")
+            DownloadLog.log("downloadFile = $result, url = ${chainRequest.downloadModel.url}")
             // These fields are set even when the download failed, so later chains and the cleanup
             // see the same paths.
             chainRequest.destinationPath = BundleDownloadManager.getDRNBundlesPath(context)
@@ -61,15 +61,15 @@ internal class DownloadChain : AbsDownloadChain() {
         }
         // Reached with no context, a failed download, or no next chain; all report DownloadFailed.
         deleteFile(chainRequest)
-        DownloadLog.e("DownloadError, 下载失败, url = ${chainRequest.bundleInfo.downloadUrl}")
+        DownloadLog.e("DownloadError, 下载失败, url = ${chainRequest.downloadModel.url}")
         return getChainResult {
             state = BundleDownloadState.DownloadFailed.get()
-            message = "下载失败, url = ${chainRequest.bundleInfo.downloadUrl}"
+            message = "下载失败, url = ${chainRequest.downloadModel.url}"
         }
     }
 
     private fun deleteFile(chainRequest: ChainRequest) {
-        BundlePaths.deleteFile(chainRequest.destinationPath + "/" + chainRequest.fileName)
+        BundlePaths.deleteFile(chainRequest.temp + "/" + chainRequest.zipFileName)
     }
 
 }

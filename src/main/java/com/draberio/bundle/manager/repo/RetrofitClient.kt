@@ -4,7 +4,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 internal object RetrofitClient {
-    private const val BASE_URL = "https://conf.example/"
+    private val BASE_URL = System.getProperty("drn.bundle.base.url", "https://conf.example/")
 
     /**
      * Created on first access, then reused by every caller of bundleService.
