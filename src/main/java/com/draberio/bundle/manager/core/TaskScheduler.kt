@@ -11,6 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 轮询服务端的 Bundle 更新：每 getPollingInterval() 一次，回到前台且距上次超过 getForeBackInterval() 时再查一次
@@ -18,6 +20,7 @@ import kotlinx.coroutines.launch
 internal object TaskScheduler {
     private const val TAG = "TaskScheduler"
     private var job: Job? = null
+    private val mutex = Mutex()
 
     @Volatile
     private var lastCheckTime = 0L
@@ -35,11 +38,11 @@ internal object TaskScheduler {
     }
 
     fun onForeground() {
-        if (job?.isActive != true || System.currentTimeMillis() - lastCheckTime < getForeBackInterval()) return
+        if (!BundleEnvironment.enabled || System.currentTimeMillis() - lastCheckTime < getForeBackInterval()) return
         GlobalScope.launch(Dispatchers.IO + exceptionHandler) { checkUpdate() }
     }
 
-    private suspend fun checkUpdate() {
+    private suspend fun checkUpdate() = mutex.withLock {
         lastCheckTime = System.currentTimeMillis()
         val bundles = try {
             BundleRepo().requestBatchBundle(BundleEnvironment.localBundles())?.data?.bundles

@@ -35,7 +35,8 @@ public final class DrnInit {
 
             @Override
             public String getDeviceId() {
-                return Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+                String id = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+                return id == null ? "" : id;
             }
 
             @Override
