@@ -297,4 +297,11 @@ public final class ServingFacade implements ServingDelegate {
         return delegate != null ? delegate.getString(context, s) : null;
     }
 
+    @Override
+    public final void uploadOffline(boolean connect) {
+        if (delegate != null) {
+            delegate.uploadOffline(connect);
+        }
+    }
+
 }
