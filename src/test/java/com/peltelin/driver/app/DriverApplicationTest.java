@@ -1,0 +1,238 @@
+package com.peltelin.driver.app;
+
+import static com.peltelin.driver.app.AppHarness.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.didi.sdk.business.api.LifecycleParam;
+import com.didi.sdk.business.api.facade.ServingFacade;
+import com.didi.sdk.business.api.serving.ServingManager;
+import com.didi.sdk.business.core.broadorder.api.BroadOrderManager;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateManager;
+import com.didi.sdk.business.core.msg.msgbox.MsgBoxActivity;
+import com.didi.sdk.dpush.PushServer;
+import com.peltelin.driver.R;
+import com.peltelin.driver.message.dispatch.Dispatcher;
+import com.peltelin.driver.smartcall.CallIngLayout;
+import com.peltelin.driver.util.NavBackLayoutHelper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The seven jobs of the start-up, through the manifest's Application as it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverApplicationTest {
+    private static PushServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        server = AppHarness.start("{\"driver_msg_switch\": {\"allow\": true},"
+                + "\"time_of_entry_save_power_mode\": {\"allow\": true, \"params\": {\"minutes\": 9}},"
+                + "\"driver_update_city_id_config\": {\"allow\": true, \"params\": {\"city_id\": 7}}}");
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        server.close();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHarness.settle();
+        await(() -> server.clientCount() == 1);
+        server.received().clear();
+    }
+
+    @After
+    public void tearDown() {
+        OnlineStateManager.getInstance().setOnlineState(
+                com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.StateMapper.fromCode(0));
+        app.onTerminate();
+    }
+
+    private static void push(int type, String msg) {
+        server.send("{\"type\":" + type + ",\"msg\":" + msg + "}");
+    }
+
+    /** The texts the speech engine spoke, once it is ready. */
+    private static List<String> spoken() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts == null) {
+            return List.of();
+        }
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(tts).getSpokenTextList();
+    }
+
+    private JSONObject nextSent(int type) throws Exception {
+        while (true) {
+            String line = server.received().poll(10, TimeUnit.SECONDS);
+            assertTrue("nothing sent", line != null);
+            JSONObject sent = new JSONObject(line);
+            if (sent.getInt("type") == type) {
+                return new JSONObject(sent.getString("text"));
+            }
+        }
+    }
+
+    @Test
+    public void startUpRunsEveryStepWithTheTogglesOfTheFile() {
+        assertTrue(app instanceof DriverApplication);
+        assertTrue(ServingFacade.getInstance().isRunning());
+        assertTrue(ServingFacade.getInstance().isActive());
+        assertEquals(7, app.getSharedPreferences("city", Context.MODE_PRIVATE).getInt("city_id", -1));
+    }
+
+    @Test
+    public void backgroundPromptIsSpokenOnceWhenTheOnlineDriverLeavesTheApp() throws Exception {
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        page.pause().stop();
+        assertEquals(List.of(), spoken());
+
+        push(1, "{\"event_type\": 1}");
+        await(() -> OnlineStateManager.getInstance().isOnline());
+        page.start().resume().pause().stop();
+        page.start().resume().pause().stop();
+        assertEquals(List.of(app.getString(R.string.hh_main_background_tts_for_android_q, 9)), spoken());
+    }
+
+    @Test
+    public void pushedMessagesAreSpokenPlayedDispatchedAndListedInTheBox() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        String url = "http://127.0.0.1/ding.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(100, 0));
+        push(1, "{\"category\": 2, \"msg_type\": 3, \"msg_id\": 41, \"title\": \"Fare\", \"event_type\": 1,"
+                + "\"tts\": \"new fares\", \"count\": 2}");
+        push(1, "{\"category\": 2, \"msg_type\": 4, \"msg_id\": 42, \"title\": \"Ding\", \"audio_url\": \"" + url + "\"}");
+        await(() -> players.size() == 1);
+
+        assertTrue(OnlineStateManager.getInstance().isOnline());
+        assertEquals(List.of("new fares", "new fares"), spoken());
+        assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        List<Intent> dispatched = shadowOf(app).getBroadcastIntents();
+        Intent first = dispatched.stream().filter(i -> Dispatcher.ACTION_MESSAGE.equals(i.getAction())).findFirst().get();
+        assertEquals(2, first.getIntExtra("category", 0));
+        assertEquals(3, first.getIntExtra("msg_type", 0));
+        assertEquals(41, first.getIntExtra("msg_id", 0));
+
+        MsgBoxActivity.show();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ViewGroup list = Robolectric.buildActivity(MsgBoxActivity.class, started).setup().get().findViewById(R.id.msg_box_list);
+        int cards = list.getChildCount();
+        assertEquals("Fare", ((TextView) list.getChildAt(cards - 2).findViewById(R.id.msg_card_title)).getText().toString());
+        assertEquals("Ding", ((TextView) list.getChildAt(cards - 1).findViewById(R.id.msg_card_title)).getText().toString());
+        list.getChildAt(cards - 1).performClick();
+        assertEquals(cards - 1, list.getChildCount());
+    }
+
+    @Test
+    public void securityCallShowsTheCallBarReportsEventsAndOpensTheBoxWhenDismissed() throws Exception {
+        push(2, "{\"phone\": \"555-0100\", \"call_type\": 1, \"call_state\": 0}");
+        JSONObject event = nextSent(4);
+        assertEquals("555-0100", event.getString("phone"));
+        assertEquals(0, event.getInt("call_state"));
+        await(() -> callBar() != null);
+        assertEquals("555-0100", ((TextView) callBar().findViewById(R.id.smart_call_phone)).getText().toString());
+
+        callBar().findViewById(R.id.smart_call_close).performClick();
+        assertNull(callBar());
+        assertEquals(MsgBoxActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private View callBar() {
+        for (View view : shadowOf((android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews()) {
+            if (view instanceof CallIngLayout) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void navBackBarShowsForBackKeyOneOnly() {
+        Intent intent = new Intent(app, Activity.class).putExtra(NavBackLayoutHelper.EXTRA_BACK_KEY, 1)
+                .putExtra(NavBackLayoutHelper.EXTRA_BACK_TEXT, "Back to map");
+        Activity shown = Robolectric.buildActivity(Activity.class, intent).setup().get();
+        TextView text = shown.findViewById(R.id.nav_back_tv);
+        assertEquals("Back to map", text.getText().toString());
+
+        Activity other = Robolectric.buildActivity(Activity.class, intent.putExtra(NavBackLayoutHelper.EXTRA_BACK_KEY, 2)).setup().get();
+        assertNull(other.findViewById(R.id.nav_back_tv));
+    }
+
+    public static class BroadOrderActivity extends Activity implements BroadOrderManager.BroadOrderPage {
+    }
+
+    private void setLocation(double lat) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(116.3);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    @Test
+    public void resumingABroadOrderPageReportsTheLocationAtOnce() throws Exception {
+        setLocation(39.1);
+        Robolectric.buildActivity(Activity.class).setup();
+        setLocation(39.9);
+        Robolectric.buildActivity(BroadOrderActivity.class).setup();
+        assertEquals(39.9, nextSent(3).getDouble("lat"), 1e-9);
+    }
+
+    @Test
+    public void terminateStopsServingAndProcessExitUploadsOfflineDataInTheMainProcessOnly() throws Exception {
+        app.onTerminate();
+        assertFalse(ServingFacade.getInstance().isRunning());
+        await(() -> server.clientCount() == 0);
+
+        setLocation(31.2);
+        Robolectric.buildActivity(BroadOrderActivity.class).setup();
+        assertTrue(ServingManager.getInstance().shouldUploadOffline());
+        DriverApplicationDelegate delegate = new DriverApplicationDelegate();
+        delegate.onProcessExit(new LifecycleParam(app, app.getPackageName() + ":push"));
+        assertTrue(ServingManager.getInstance().shouldUploadOffline());
+        delegate.onProcessExit(new LifecycleParam(app, app.getPackageName()));
+        assertFalse(ServingManager.getInstance().shouldUploadOffline());
+        assertEquals(31.2, nextSent(3).getDouble("lat"), 1e-9);
+    }
+}
