@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.didi.sdk.business.api.AppStateNotifier;
 import com.didi.sdk.dpush.PushServer;
 import com.didi.sdk.foundation.tts.engine.TtsPlayer;
 import com.didi.sdk.tools.utils.ThreadUtils;
@@ -15,17 +16,22 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The loopback push server and toggle file an app test class starts with, and waits on the app. */
 final class AppHarness {
     private AppHarness() {
     }
 
-    /** Writes the toggles file, starts the push server and points the app at both. */
+    /**
+     * As a new process would: forgets the app-state listeners and the shown prompt of earlier
+     * tests' apps; then writes the toggles file, starts the push server and points the app at both.
+     */
     static PushServer start(String apolloJson) throws IOException {
+        ((List<?>) ReflectionHelpers.getField(AppStateNotifier.getInstance(), "listeners")).clear();
+        ReflectionHelpers.setStaticField(DriverApplicationDelegate.class, "shownBackgroundTts", true);
         File file = File.createTempFile("apollo", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), apolloJson.getBytes(StandardCharsets.UTF_8));
@@ -44,11 +50,15 @@ final class AppHarness {
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static void await(Condition condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (condition.holds()) {
                 return;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -2,7 +2,7 @@ package com.peltelin.driver.app;
 
 import static com.peltelin.driver.app.AppHarness.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Application;
@@ -72,7 +72,9 @@ public class DriverApplicationSwitchesOffTest {
     @Test
     public void whileTravelIsRecoveredTheBackgroundPromptIsNeverSpoken() {
         OnlineStateManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.StateMapper.fromCode(1));
+        Object engineBefore = ShadowTextToSpeech.getLastTextToSpeechInstance();
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
-        assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        // No speech engine was made, so nothing was played.
+        assertSame(engineBefore, ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 }

@@ -43,9 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -100,15 +101,20 @@ public class DriverApplicationTest {
         return shadowOf(tts).getSpokenTextList();
     }
 
+    /** The next message of the type the app sent to the push server. */
     private JSONObject nextSent(int type) throws Exception {
-        while (true) {
-            String line = server.received().poll(10, TimeUnit.SECONDS);
-            assertTrue("nothing sent", line != null);
-            JSONObject sent = new JSONObject(line);
-            if (sent.getInt("type") == type) {
-                return new JSONObject(sent.getString("text"));
+        JSONObject[] found = new JSONObject[1];
+        await(() -> {
+            String line;
+            while (found[0] == null && (line = server.received().poll()) != null) {
+                JSONObject sent = new JSONObject(line);
+                if (sent.getInt("type") == type) {
+                    found[0] = new JSONObject(sent.getString("text"));
+                }
             }
-        }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -119,16 +125,20 @@ public class DriverApplicationTest {
         assertEquals(7, app.getSharedPreferences("city", Context.MODE_PRIVATE).getInt("city_id", -1));
     }
 
+    /** Opens a screen and leaves it, so the app goes to the foreground and back to the background. */
+    private static void openAndLeave() {
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+    }
+
     @Test
     public void backgroundPromptIsSpokenOnceWhenTheOnlineDriverLeavesTheApp() throws Exception {
-        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
-        page.pause().stop();
+        openAndLeave();
         assertEquals(List.of(), spoken());
 
         push(1, "{\"event_type\": 1}");
         await(() -> OnlineStateManager.getInstance().isOnline());
-        page.start().resume().pause().stop();
-        page.start().resume().pause().stop();
+        openAndLeave();
+        openAndLeave();
         assertEquals(List.of(app.getString(R.string.hh_main_background_tts_for_android_q, 9)), spoken());
     }
 
@@ -178,7 +188,8 @@ public class DriverApplicationTest {
     }
 
     private View callBar() {
-        for (View view : shadowOf((android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews()) {
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
             if (view instanceof CallIngLayout) {
                 return view;
             }
