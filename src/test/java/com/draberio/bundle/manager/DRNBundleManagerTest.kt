@@ -205,9 +205,10 @@ class DRNBundleManagerTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = BundleServer(served, 0)
+            // On the loopback port the build points every test's app at (pom.xml), since the
+            // app's bundle client keeps the first base URL it reads.
+            server = BundleServer(served, java.net.URI(System.getProperty("drn.bundle.base.url")).port)
             server.start()
-            System.setProperty("drn.bundle.base.url", server.baseUrl())
         }
 
         @JvmStatic

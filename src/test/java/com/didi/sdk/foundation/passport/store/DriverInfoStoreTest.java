@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverInfoStoreTest {
@@ -19,6 +20,8 @@ public class DriverInfoStoreTest {
     /** One test, as the store is a process-wide singleton bound to the first context. */
     @Test
     public void readsTheDriverInfoFileAndClearsIt() {
+        // An earlier test's app may have made the singleton over its own context.
+        ReflectionHelpers.setStaticField(DriverInfoStore.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences file = app.getSharedPreferences("driverInfo", 0);
         file.edit().putString(DriverInfoStore.KEY_CAR_TYPE, "suv").putInt(DriverInfoStore.KEY_ROLE, 5)

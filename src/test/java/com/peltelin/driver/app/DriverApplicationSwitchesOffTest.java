@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -28,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The start-up with the message switch off and a travel being recovered. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DriverApplication.class)
 public class DriverApplicationSwitchesOffTest {
     private static PushServer server;
     private Application app;

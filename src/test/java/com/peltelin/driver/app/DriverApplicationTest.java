@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -55,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 /** The seven jobs of the start-up, through the manifest's Application as it starts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DriverApplication.class)
 public class DriverApplicationTest {
     private static PushServer server;
     private Application app;
