@@ -9,6 +9,8 @@ import com.didi.sdk.business.api.facade.ServingFacade;
 import com.didi.sdk.business.core.msg.api.MessageManager;
 import com.didi.sdk.dpush.PushServer;
 import com.didi.sdk.tools.utils.ThreadUtils;
+import com.draberio.bundle.manager.DRNBundleManager;
+import com.draberio.bundle.server.BundleServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (not a test): boots the manifest's Application under Robolectric with the push
- * stand-in on loopback and the toggles of config/apollo.json (or -Dapollo.file), pushes the lines of
+ * and bundle stand-ins on loopback (the bundle server serves -Dbundle.dir, default config/bundles,
+ * on the port of -Ddrn.bundle.base.url) and the toggles of config/apollo.json (or -Dapollo.file), pushes the lines of
  * -Dpush.lines (JSON lines, each {"type":..,"msg":{..}}), and prints what started and what came in.
  *   mvn -B -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -30,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 @Config(application = DriverApplication.class)
 public class StartApp {
     private static PushServer SERVER;
+    private static BundleServer BUNDLES;
 
     /** Runs before the Application is made. */
     @BeforeClass
@@ -37,6 +41,11 @@ public class StartApp {
         System.setProperty("apollo.file", System.getProperty("apollo.file", "config/apollo.json"));
         SERVER = new PushServer(0, line -> System.out.println("push server got: " + line));
         System.setProperty("push.port", String.valueOf(SERVER.getPort()));
+        java.io.File folder = new java.io.File(System.getProperty("bundle.dir", "config/bundles"));
+        folder.mkdirs();
+        BUNDLES = new BundleServer(folder, java.net.URI.create(System.getProperty("drn.bundle.base.url")).getPort());
+        BUNDLES.start();
+        System.out.println("bundle stand-in on " + BUNDLES.baseUrl() + " serving " + folder);
     }
 
     @Test
@@ -49,6 +58,11 @@ public class StartApp {
         System.out.println("push stand-in on 127.0.0.1:" + SERVER.getPort() + ", apps connected: " + SERVER.clientCount());
         System.out.println("serving running: " + ServingFacade.getInstance().isRunning()
                 + ", connected: " + ServingFacade.getInstance().isActive());
+        java.io.File bundles = new java.io.File(DRNBundleManager.INSTANCE.getBundlesPath(app));
+        for (int i = 0; i < 50 && (bundles.list() == null || bundles.list().length == 0); i++) {
+            Thread.sleep(100);
+        }
+        System.out.println("DRN bundles held: " + java.util.Arrays.toString(bundles.list()));
         String lines = System.getProperty("push.lines");
         if (lines != null) {
             for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(lines))) {
@@ -60,6 +74,7 @@ public class StartApp {
         }
         app.onTerminate();
         SERVER.close();
+        BUNDLES.stop();
         System.out.println("terminated; serving running: " + ServingFacade.getInstance().isRunning());
     }
 }
