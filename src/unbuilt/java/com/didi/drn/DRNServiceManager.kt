@@ -59,7 +59,7 @@ object DRNServiceManager {
                     manager.removeReactInstanceEventListener(this)
                 }
             })
-            manager?.createReactContextInBackground()
+            if (manager?.hasStartedCreatingInitialContext() == false) manager.createReactContextInBackground()
         } else {
             invokeStartTask(reactContext, taskConfig)
         }
@@ -74,6 +74,7 @@ object DRNServiceManager {
 
             override fun onHeadlessJsTaskFinish(taskId: Int) {
                 Logger2.log(TAG, "onHeadlessJsTaskFinish: ")
+                if (mActiveTasks.remove(taskId)) headlessJsTaskContext.removeTaskEventListener(this)
             }
         })
         // The id is recorded only once startTask returns on the UI thread.

@@ -45,7 +45,7 @@ public class BoundedQueue<T> {
             return;
         }
 
-        while (this.items.size() >= this.capacity) {
+        while (this.capacity > 0 && this.items.size() >= this.capacity) {
             T evicted = this.items.poll();
             if (this.evictionListener != null) {
                 this.evictionListener.onEvicted(evicted);

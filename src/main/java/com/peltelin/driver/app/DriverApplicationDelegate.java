@@ -17,7 +17,6 @@ import com.didi.sdk.business.api.ConfigProvider;
 import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.CoreServiceStarter;
 import com.didi.sdk.business.api.DriverStateProvider;
-import com.didi.sdk.business.api.FloatViewService;
 import com.didi.sdk.business.api.LifecycleParam;
 import com.didi.sdk.business.api.VoicePromptService;
 import com.didi.sdk.business.api.facade.ServingFacade;
@@ -77,10 +76,11 @@ import com.peltelin.driver.util.NavBackLayoutHelper;
 import org.json.JSONObject;
 
 /**
- * The SPI annotation registers this lifecycle listener under the FloatViewService interface.
+ * The SPI annotation registers this lifecycle listener under the
+ * AbstractApplicationLifecycleListener type it extends.
  */
 @ServiceRegistration(
-        service = FloatViewService.class
+        service = AbstractApplicationLifecycleListener.class
 )
 public class DriverApplicationDelegate extends AbstractApplicationLifecycleListener {
     /**

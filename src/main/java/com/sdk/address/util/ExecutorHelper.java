@@ -13,7 +13,7 @@ public class ExecutorHelper {
    *
    * @param runnable 需要执行的任务
    */
-  public static void executeFixed(Runnable runnable) {
+  public static synchronized void executeFixed(Runnable runnable) {
     // A pool that has been shut down is replaced on the next call.
     if (fixedExecutor == null || fixedExecutor.isShutdown()
         || fixedExecutor.isTerminated()) {

@@ -23,6 +23,16 @@ public class BoundedQueueTest {
         assertEquals("e", queue.peekTail());
     }
 
+    @Test(timeout = 5000)
+    public void aLimitBelowOneSetsNoBound() {
+        List<String> evicted = new ArrayList<>();
+        BoundedQueue<String> queue = new BoundedQueue<>(0, evicted::add);
+        queue.push("a");
+        queue.push("b");
+        assertEquals(List.of("a", "b"), queue.snapshot());
+        assertEquals(List.of(), evicted);
+    }
+
     @Test
     public void drainPollSnapshotAndClearTakeFromTheHead() {
         BoundedQueue<Integer> queue = new BoundedQueue<>(5);

@@ -15,7 +15,7 @@ public class TokenSigner extends BaseSigner {
 
     @Override
     public String applyToken(String url) {
-        if (url == null && HostConstant.ISENCRYPT) {
+        if (url != null && HostConstant.ISENCRYPT) {
             StringBuffer sb = new StringBuffer();
             sb.append("GET\n");
             sb.append(HostConstant.getROUTE_SERVER()).append("\n");

@@ -86,9 +86,15 @@ object FileDownloader {
 
         // 拼接本地文件完整路径
         val localFile = File("$destinationPath/$zipFileName")
-        // This is opened before the try, so a missing or unwritable directory throws here and is
-        // caught by the caller's catch. An existing file with the same name is truncated.
-        val outputStream = FileOutputStream(localFile) // 文件输出流
+        // This is opened before the try, so a missing or unwritable directory throws here, closes
+        // the body and is caught by the caller's catch. An existing file with the same name is
+        // truncated.
+        val outputStream = try {
+            FileOutputStream(localFile) // 文件输出流
+        } catch (e: IOException) {
+            body.close()
+            throw e
+        }
         val inputStream = body.byteStream() // 获取响应体字节流
 
         try {

@@ -47,7 +47,7 @@ public class AppPermissionChecker {
         // 有录音权限时更新设置
         if (hasPermission) {
             if (context != null) {
-                AssistantSettings.getInstance(context).setRecordAudioPermission(false);
+                AssistantSettings.getInstance(context).setRecordAudioPermission(true);
             }
         }
         return hasPermission;

@@ -32,20 +32,20 @@ object WebViewPool : FusionPool<FusionBaseWebView>(4) {
                 try {
                     // With pooling off, one WebView is still built and destroyed here, and none is
                     // pooled.
-                    if (!init) {
+                    if (!allowPool) {
                         FusionEngine.getApplication()?.let {
                             FusionBaseWebView(it).destroy()
                         }
                     }
 
-                    if (!MemoryMonitor.isLowMemory() && init) {
+                    if (!MemoryMonitor.isLowMemory() && allowPool) {
                         val context = FusionEngine.getApplication()
                         if (context != null) {
                             // The application context is wrapped in a MutableContextWrapper so the
                             // pooled view's base context can be swapped later without rebuilding
                             // it.
                             val webView = FusionBaseWebView(MutableContextWrapper(context))
-                            webView.loadUrl("<!DOCTYPE html>\n" +
+                            webView.loadDataWithBaseURL(null, "<!DOCTYPE html>\n" +
                                     "<html>\n" +
                                     "    <head>\n" +
                                     "        <meta http-equiv=\"content-type\" content=\"text/html;charset=utf-8\">\n" +
@@ -54,8 +54,8 @@ object WebViewPool : FusionPool<FusionBaseWebView>(4) {
                                     "    </head>\n" +
                                     "    <body>\n\n" +
                                     "    </body>\n" +
-                                    "</html>")
-                            WebViewPool.release(webView)
+                                    "</html>", "text/html", "utf-8", null)
+                            if (!WebViewPool.release(webView)) webView.destroy()
                         }
 
                         // The trim pass halves the pool only if memory is low when it runs, e.g. 4
@@ -96,8 +96,8 @@ object WebViewPool : FusionPool<FusionBaseWebView>(4) {
 
         var rst = false
         return try {
-            // Detached views, or any view while pooling is off, are refused with false.
-            if (!ViewUtils.isAttached(instance) || !allowPool) {
+            // Views still attached, or any view while pooling is off, are refused with false.
+            if (ViewUtils.isAttached(instance) || !allowPool) {
                 return false
             }
             // Page-specific settings and clients are reset so the next user starts from defaults.

@@ -23,13 +23,13 @@ suspend fun installCoroutine(uniqueWorkName: String): Result<Boolean> {
                     if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                         cont.resume(Result.success(true))
                     }
-                    if (workInfo.state == WorkInfo.State.FAILED) {
+                    if (workInfo.state == WorkInfo.State.FAILED || workInfo.state == WorkInfo.State.CANCELLED) {
                         // Reads the worker's "err" output; it may be null.
                         val s = workInfo.outputData.getString("err")
                         cont.resumeWithException(RuntimeException("Download err $s"))
                     }
-                    // FAILED is also finished, so this detaches the observer after the failure
-                    // resume too.
+                    // FAILED and CANCELLED are also finished, so this detaches the observer after the
+                    // failure resume too.
                     if (workInfo.state.isFinished) {
                         data.removeObserver(this)
                     }

@@ -67,6 +67,9 @@ public class WebActivityIntent extends AbsPlatformWebPageProxy {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setPackage(wytindthnuieendrxostjwpq.wytindthnuieendrxosltkaahigo(context));
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }

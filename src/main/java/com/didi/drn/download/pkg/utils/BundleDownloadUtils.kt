@@ -40,7 +40,7 @@ internal fun String.path(): String {
 internal fun String.getFileNameFromUrl(): String {
     val url = URL(this)
     return url.path.let {
-        val startIndex = it.indexOf('/') + 1
+        val startIndex = it.lastIndexOf('/') + 1
         it.substring(startIndex)
     }
 }

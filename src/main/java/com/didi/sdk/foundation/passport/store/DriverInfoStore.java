@@ -71,9 +71,10 @@ public final class DriverInfoStore extends BasePreferences {
     }
 
     /**
-     * Removes every key in the "driverInfo" file.
+     * Removes every key in the "driverInfo" file and the cached car type.
      */
     public void clearCache() {
         clear();
+        this.cachedCarType = null;
     }
 }

@@ -36,6 +36,6 @@ public class DriverInfoStoreTest {
         store.clearCache();
         assertFalse(file.contains(DriverInfoStore.KEY_ROLE));
         assertEquals(DriverInfoStore.DEFAULT_ROLE, store.getRole());
-        assertEquals("suv", store.getCarType());
+        assertEquals("", store.getCarType());
     }
 }

@@ -21,6 +21,6 @@ class DisplayIntoViewAction9(private val requestBuilder: RequestBuilder<*>,
 
     fun intoView() {
         // Glide requires this call on the main thread.
-        requestBuilder.into(view)
+        requestBuilder.placeholder(placeHolder).error(errorHolder).into(view)
     }
 }
