@@ -2,7 +2,8 @@ package com.didi.sdk.business.api;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
+
+import com.peltelin.driver.util.ActivityCallbacksAdapter;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -11,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Follows started activities: tells listeners STATE_FOREGROUND when the first one starts and
  * STATE_BACKGROUND when the last one stops.
  */
-public final class AppStateNotifier implements Application.ActivityLifecycleCallbacks {
+public final class AppStateNotifier extends ActivityCallbacksAdapter {
     public static final int STATE_FOREGROUND = 1;
     public static final int STATE_BACKGROUND = 2;
     private static final AppStateNotifier INSTANCE = new AppStateNotifier();
@@ -62,25 +63,5 @@ public final class AppStateNotifier implements Application.ActivityLifecycleCall
         for (Listener listener : listeners) {
             listener.onAppStateChanged(state);
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }

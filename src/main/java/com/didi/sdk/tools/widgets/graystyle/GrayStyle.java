@@ -5,10 +5,10 @@ import android.app.Application;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
-import android.os.Bundle;
 import android.view.View;
 
 import com.didi.sdk.tools.utils.ThreadUtils;
+import com.peltelin.driver.util.ActivityCallbacksAdapter;
 
 /**
  * The app's gray style: while the state says gray, every activity's window is drawn without colour.
@@ -44,11 +44,7 @@ public final class GrayStyle {
             data.saveGray(application, gray);
             state.setGray(gray);
         });
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
+        application.registerActivityLifecycleCallbacks(new ActivityCallbacksAdapter() {
             @Override
             public void onActivityStarted(Activity activity) {
                 View decor = activity.getWindow().getDecorView();
@@ -61,26 +57,6 @@ public final class GrayStyle {
                 } else {
                     decor.setLayerType(View.LAYER_TYPE_NONE, null);
                 }
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
             }
         });
     }
