@@ -59,7 +59,9 @@ public class StartApp {
         System.out.println("serving running: " + ServingFacade.getInstance().isRunning()
                 + ", connected: " + ServingFacade.getInstance().isActive());
         java.io.File bundles = new java.io.File(DRNBundleManager.INSTANCE.getBundlesPath(app));
-        for (int i = 0; i < 50 && (bundles.list() == null || bundles.list().length == 0); i++) {
+        // The download folder "temp" can appear before the copied asset bundle.
+        for (int i = 0; i < 50 && (bundles.list() == null
+                || bundles.list((dir, name) -> !name.equals("temp")).length == 0); i++) {
             Thread.sleep(100);
         }
         System.out.println("DRN bundles held: " + java.util.Arrays.toString(bundles.list()));
