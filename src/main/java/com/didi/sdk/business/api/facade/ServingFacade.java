@@ -8,6 +8,7 @@ import com.didi.sdk.dpush.PushListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.StatusListener;
+import com.didichuxing.foundation.spi.ServiceLoader;
 import com.squareup.wire.Message;
 
 import java.math.BigInteger;
@@ -28,8 +29,7 @@ public final class ServingFacade implements ServingDelegate {
      * becomes available later is never picked up by this instance.
      */
     private ServingFacade() {
-        delegate = com.didichuxing.foundation.wytindthnuieendrxosdoyqpa.wytindthnuieendrxosxoglmg_2
-                .wytindthnuieendrxosxoglmg(ServingDelegate.class).wytindthnuieendrxosxoglmg();
+        delegate = ServiceLoader.load(ServingDelegate.class).get();
     }
 
     /**

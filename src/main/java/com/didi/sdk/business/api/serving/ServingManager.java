@@ -16,6 +16,7 @@ import com.didi.sdk.dpush.PushListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.StatusListener;
+import com.didichuxing.foundation.spi.ServiceLoader;
 import com.didichuxing.foundation.spi.annotation.ServiceRegistration;
 import com.squareup.wire.Message;
 
@@ -64,8 +65,7 @@ public final class ServingManager implements ServingDelegate {
     }
 
     public static ServingManager getInstance() {
-        return (ServingManager) com.didichuxing.foundation.wytindthnuieendrxosdoyqpa.wytindthnuieendrxosxoglmg_2
-                .wytindthnuieendrxosxoglmg(ServingDelegate.class).wytindthnuieendrxosxoglmg();
+        return (ServingManager) ServiceLoader.load(ServingDelegate.class).get();
     }
 
     /** Whether offline data waits to be uploaded. */
