@@ -1,7 +1,7 @@
 package com.draberio.bundle.manager.repo
 
-import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 internal object RetrofitClient {
     private val BASE_URL = System.getProperty("drn.bundle.base.url", "https://conf.example/")
@@ -12,7 +12,7 @@ internal object RetrofitClient {
     val bundleService: BundleApi by lazy {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .addConverterFactory(retrofit2.wytindthnuieendrxosxoglmg.wytindthnuieendrxosxoglmg.wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg() as Converter.Factory) // 解析 JSON 响应
+            .addConverterFactory(GsonConverterFactory.create()) // 解析 JSON 响应
             .build()
             .create(BundleApi::class.java)
     }
