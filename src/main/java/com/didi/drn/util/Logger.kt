@@ -1,6 +1,6 @@
 package com.didi.drn.util
 
-import com.didi.drn.wytindthnuieendrxosxoglmg.logger.DRNLogger
+import com.didi.drn.api.logger.DRNLogger
 
 object Logger {
     private var logger : DRNLogger = object : DRNLogger {

@@ -1,4 +1,4 @@
-package com.didi.drn.wytindthnuieendrxosxoglmg.container
+package com.didi.drn.api.container
 
 import android.content.Context
 import android.os.Bundle

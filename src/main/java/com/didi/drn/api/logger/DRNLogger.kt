@@ -1,4 +1,4 @@
-package com.didi.drn.wytindthnuieendrxosxoglmg.logger
+package com.didi.drn.api.logger
 
 /**
  * A simple interface used to show logs.

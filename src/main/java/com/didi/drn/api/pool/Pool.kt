@@ -1,4 +1,4 @@
-package com.didi.drn.wytindthnuieendrxosxoglmg.pool
+package com.didi.drn.api.pool
 
 /**
  * Callers must handle null from acquire and a false result from release.
