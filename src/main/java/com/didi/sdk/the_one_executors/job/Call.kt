@@ -25,9 +25,9 @@ class Call<T> {
         // Exceptions from job or task.call() propagate to the caller; a null result may also come
         // from the job itself returning null.
         return if (this.task == null && this.job != null)
-            this.job!!()
+            this.job()
         else if (this.task != null && this.job == null)
-            this.task!!.call()
+            this.task.call()
         else {
             Logger.error("you must set job or task on Call.")
             null

@@ -25,9 +25,9 @@ class JobExecutor {
     // Runs whichever of the two was set; logs when neither or both are set.
     internal fun realRun() {
         if (this.task == null && this.job != null)
-            this.job!!()
+            this.job()
         else if (this.task != null && this.job == null)
-            this.task!!.run()
+            this.task.run()
         else
             Logger.error("you must set job or task.")
     }

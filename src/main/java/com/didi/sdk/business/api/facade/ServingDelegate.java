@@ -61,9 +61,9 @@ public interface ServingDelegate {
 
     void unregister(StatusListener listener);
 
-    void register(ServingListener info);
+    void register(ServingListener listener);
 
-    void unregister(ServingListener info);
+    void unregister(ServingListener listener);
 
     void register(BroadcastReceiver receiver);
 
@@ -87,7 +87,7 @@ public interface ServingDelegate {
 
     void setTag(String name);
 
-    String getString(Context context, String s);
+    String getString(Context context, String name);
 
     /** Sends the offline data; with connect, connects first when not connected. */
     void uploadOffline(boolean connect);

@@ -204,16 +204,16 @@ public final class ServingFacade implements ServingDelegate {
     }
 
     @Override
-    public final void register(ServingListener info) {
+    public final void register(ServingListener listener) {
         if (delegate != null) {
-            delegate.register(info);
+            delegate.register(listener);
         }
     }
 
     @Override
-    public final void unregister(ServingListener info) {
+    public final void unregister(ServingListener listener) {
         if (delegate != null) {
-            delegate.unregister(info);
+            delegate.unregister(listener);
         }
     }
 
@@ -290,11 +290,11 @@ public final class ServingFacade implements ServingDelegate {
     }
 
     /**
-     * Returns null without a delegate rather than falling back to s or any other string.
+     * Returns null without a delegate rather than falling back to name or any other string.
      */
     @Override
-    public final String getString(Context context, String s) {
-        return delegate != null ? delegate.getString(context, s) : null;
+    public final String getString(Context context, String name) {
+        return delegate != null ? delegate.getString(context, name) : null;
     }
 
     @Override

@@ -214,13 +214,13 @@ public final class ServingManager implements ServingDelegate {
     }
 
     @Override
-    public void register(ServingListener info) {
-        servingListeners.add(info);
+    public void register(ServingListener listener) {
+        servingListeners.add(listener);
     }
 
     @Override
-    public void unregister(ServingListener info) {
-        servingListeners.remove(info);
+    public void unregister(ServingListener listener) {
+        servingListeners.remove(listener);
     }
 
     /** Registered receivers get the intents handed to handleIntent. */
@@ -301,10 +301,10 @@ public final class ServingManager implements ServingDelegate {
         tag = name;
     }
 
-    /** The app's string resource named s, or null when there is none. */
+    /** The app's string resource of the given name, or null when there is none. */
     @Override
-    public String getString(Context context, String s) {
-        int id = context.getResources().getIdentifier(s, "string", context.getPackageName());
+    public String getString(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
     }
 

@@ -24,11 +24,10 @@ public abstract class BasePreferences {
      */
     public BasePreferences(Context context) {
         String prefName = getPreferencesName();
-        if (StringUtil.isEmpty((CharSequence) prefName)) {
+        if (StringUtil.isEmpty(prefName)) {
             prefName = getClass().getSimpleName();
         }
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences(prefName, 0);
+        this.prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 

@@ -58,16 +58,13 @@ public final class DriverInfoStore extends BasePreferences {
      */
     public String getCarType() {
         if (this.cachedCarType == null) {
-            this.cachedCarType = getString("car_type", "");
+            this.cachedCarType = getString(KEY_CAR_TYPE, "");
         }
         return this.cachedCarType;
     }
 
-    /**
-     * The fallback 2 is the same value as DEFAULT_ROLE.
-     */
     public int getRole() {
-        return getInt("driver_role", 2);
+        return getInt(KEY_ROLE, DEFAULT_ROLE);
     }
 
     /**

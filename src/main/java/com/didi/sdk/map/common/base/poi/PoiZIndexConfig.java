@@ -57,9 +57,9 @@ public class PoiZIndexConfig {
             case ZINDEX_TYPE_10:
                 return ZINDEX_74;
             case ZINDEX_TYPE_15:
-                return ZINDEX_65 - 5;
+                return ZINDEX_60;
             case ZINDEX_TYPE_16:
-                return ZINDEX_65 + 3;
+                return ZINDEX_68;
             default:
                 return 0;
         }

@@ -44,7 +44,7 @@ public class FilterOrder implements OrderFilterApi {
      * Builds a separate instance holding the given order's status and business id; a null argument
      * throws NullPointerException.
      */
-    public static OrderFilterApi from(final com.didi.sdk.business.core.broadorder.api.model.FilterOrder order) {
+    public static OrderFilterApi from(final FilterOrder order) {
         return new FilterOrder(order.getStatus(), order.getBusinessId());
     }
 
@@ -67,8 +67,8 @@ public class FilterOrder implements OrderFilterApi {
         return mBusinessId;
     }
 
-    public FilterOrder setBusinessId(int mBusinessId) {
-        this.mBusinessId = mBusinessId;
+    public FilterOrder setBusinessId(int businessId) {
+        this.mBusinessId = businessId;
         return this;
     }
 
