@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.didi.speech.res.config.SpeechResConfig;
+import com.didi.speech.res.consts.SpeechResFile;
 import com.didi.speech.res.download.DownloadModel;
+import com.didichuxing.apollo.sdk.Apollo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -48,14 +50,14 @@ public class SpeechResManagerTest {
         });
         server.start();
         apolloFile = File.createTempFile("apollo", ".json");
-        System.setProperty("apollo.file", apolloFile.getPath());
-        resDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "speech_res");
+        System.setProperty(Apollo.FILE_PROPERTY, apolloFile.getPath());
+        resDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), SpeechResFile.RES_ROOT_DIR);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        System.clearProperty("apollo.file");
+        System.clearProperty(Apollo.FILE_PROPERTY);
         apolloFile.delete();
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.didi.drn.download.pkg.BundleDownloadManager
 import com.didi.drn.download.pkg.BundleDownloadState
 import com.didi.drn.download.pkg.model.DownloadModel
+import com.didichuxing.apollo.sdk.Apollo
 import com.draberio.bundle.manager.model.DRNBundleResult
 import com.draberio.bundle.server.BundleServer
 import com.peltelin.driver.app.third.drn.DrnInit
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.net.URI
 import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -55,7 +57,7 @@ class DRNBundleManagerTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("apollo.file")
+        System.clearProperty(Apollo.FILE_PROPERTY)
     }
 
     private fun serve(name: String): File = File(served, name).apply { writeBytes(Random.nextBytes(3000)) }
@@ -78,7 +80,7 @@ class DRNBundleManagerTest {
 
     private fun apollo(json: String) {
         val file = File.createTempFile("apollo", ".json").apply { deleteOnExit(); writeText(json) }
-        System.setProperty("apollo.file", file.path)
+        System.setProperty(Apollo.FILE_PROPERTY, file.path)
     }
 
     private fun model(name: String, url: String, md5: String) = DownloadModel().apply {
@@ -207,7 +209,7 @@ class DRNBundleManagerTest {
         fun startServer() {
             // On the loopback port the build points every test's app at (pom.xml), since the
             // app's bundle client keeps the first base URL it reads.
-            server = BundleServer(served, java.net.URI(System.getProperty("drn.bundle.base.url")).port)
+            server = BundleServer(served, URI(System.getProperty("drn.bundle.base.url")).port)
             server.start()
         }
 

@@ -9,6 +9,7 @@ import com.didi.sdk.business.api.AppStateNotifier;
 import com.didi.sdk.dpush.PushServer;
 import com.didi.sdk.foundation.tts.engine.TtsPlayer;
 import com.didi.sdk.tools.utils.ThreadUtils;
+import com.didichuxing.apollo.sdk.Apollo;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,7 +36,7 @@ final class AppHarness {
         File file = File.createTempFile("apollo", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), apolloJson.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("apollo.file", file.getPath());
+        System.setProperty(Apollo.FILE_PROPERTY, file.getPath());
         PushServer server = new PushServer(0, line -> { });
         System.setProperty("push.port", String.valueOf(server.getPort()));
         return server;

@@ -2,6 +2,7 @@ package com.peltelin.driver.app;
 
 import static com.peltelin.driver.app.AppHarness.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -68,12 +69,13 @@ public class DriverApplicationSwitchesOffTest {
         ThreadUtils.runOnUiThread(() -> mainRan.set(true));
         await(mainRan::get);
         assertEquals(before, MessageManager.getInstance().getMessages().size());
-        assertEquals(false, OnlineStateManager.getInstance().isOnline());
+        assertFalse(OnlineStateManager.getInstance().isOnline());
     }
 
     @Test
     public void whileTravelIsRecoveredTheBackgroundPromptIsNeverSpoken() {
-        OnlineStateManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.StateMapper.fromCode(1));
+        OnlineStateManager.getInstance().setOnlineState(
+                OnlineStateBusinessServiceProvider.StateMapper.fromCode(OnlineStateBusinessServiceProvider.StateMapper.CODE_ONLINE));
         Object engineBefore = ShadowTextToSpeech.getLastTextToSpeechInstance();
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         // No speech engine was made, so nothing was played.

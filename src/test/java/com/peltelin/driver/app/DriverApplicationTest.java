@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -25,9 +24,11 @@ import com.didi.sdk.business.api.LifecycleParam;
 import com.didi.sdk.business.api.facade.ServingFacade;
 import com.didi.sdk.business.api.serving.ServingManager;
 import com.didi.sdk.business.core.broadorder.api.BroadOrderManager;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateManager;
 import com.didi.sdk.business.core.msg.msgbox.MsgBoxActivity;
 import com.didi.sdk.dpush.PushServer;
+import com.didi.sdk.foundation.protobuf.MsgType;
 import com.peltelin.driver.R;
 import com.peltelin.driver.message.dispatch.Dispatcher;
 import com.peltelin.driver.smartcall.CallIngLayout;
@@ -52,7 +53,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** The seven jobs of the start-up, through the manifest's Application as it starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +83,7 @@ public class DriverApplicationTest {
 
     @After
     public void tearDown() {
-        OnlineStateManager.getInstance().setOnlineState(
-                com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.StateMapper.fromCode(0));
+        OnlineStateManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.StateMapper.fromCode(0));
         app.onTerminate();
     }
 
@@ -137,7 +136,7 @@ public class DriverApplicationTest {
         openAndLeave();
         assertEquals(List.of(), spoken());
 
-        push(1, "{\"event_type\": 1}");
+        push(MsgType.MESSAGE.getValue(), "{\"event_type\": 1}");
         await(() -> OnlineStateManager.getInstance().isOnline());
         openAndLeave();
         openAndLeave();
@@ -150,9 +149,9 @@ public class DriverApplicationTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         String url = "http://127.0.0.1/ding.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(100, 0));
-        push(1, "{\"category\": 2, \"msg_type\": 3, \"msg_id\": 41, \"title\": \"Fare\", \"event_type\": 1,"
+        push(MsgType.MESSAGE.getValue(), "{\"category\": 2, \"msg_type\": 3, \"msg_id\": 41, \"title\": \"Fare\", \"event_type\": 1,"
                 + "\"tts\": \"new fares\", \"count\": 2}");
-        push(1, "{\"category\": 2, \"msg_type\": 4, \"msg_id\": 42, \"title\": \"Ding\", \"audio_url\": \"" + url + "\"}");
+        push(MsgType.MESSAGE.getValue(), "{\"category\": 2, \"msg_type\": 4, \"msg_id\": 42, \"title\": \"Ding\", \"audio_url\": \"" + url + "\"}");
         await(() -> players.size() == 1);
 
         assertTrue(OnlineStateManager.getInstance().isOnline());
@@ -177,8 +176,8 @@ public class DriverApplicationTest {
 
     @Test
     public void securityCallShowsTheCallBarReportsEventsAndOpensTheBoxWhenDismissed() throws Exception {
-        push(2, "{\"phone\": \"555-0100\", \"call_type\": 1, \"call_state\": 0}");
-        JSONObject event = nextSent(4);
+        push(MsgType.SECURITY_CALL.getValue(), "{\"phone\": \"555-0100\", \"call_type\": 1, \"call_state\": 0}");
+        JSONObject event = nextSent(MsgType.CALL_EVENT.getValue());
         assertEquals("555-0100", event.getString("phone"));
         assertEquals(0, event.getInt("call_state"));
         await(() -> callBar() != null);
@@ -229,7 +228,7 @@ public class DriverApplicationTest {
         Robolectric.buildActivity(Activity.class).setup();
         setLocation(39.9);
         Robolectric.buildActivity(BroadOrderActivity.class).setup();
-        assertEquals(39.9, nextSent(3).getDouble("lat"), 1e-9);
+        assertEquals(39.9, nextSent(MsgType.LOCATION.getValue()).getDouble("lat"), 1e-9);
     }
 
     @Test
@@ -246,6 +245,6 @@ public class DriverApplicationTest {
         assertTrue(ServingManager.getInstance().shouldUploadOffline());
         delegate.onProcessExit(new LifecycleParam(app, app.getPackageName()));
         assertFalse(ServingManager.getInstance().shouldUploadOffline());
-        assertEquals(31.2, nextSent(3).getDouble("lat"), 1e-9);
+        assertEquals(31.2, nextSent(MsgType.LOCATION.getValue()).getDouble("lat"), 1e-9);
     }
 }

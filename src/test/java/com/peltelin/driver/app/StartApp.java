@@ -9,6 +9,7 @@ import com.didi.sdk.business.api.facade.ServingFacade;
 import com.didi.sdk.business.core.msg.api.MessageManager;
 import com.didi.sdk.dpush.PushServer;
 import com.didi.sdk.tools.utils.ThreadUtils;
+import com.didichuxing.apollo.sdk.Apollo;
 import com.draberio.bundle.manager.DRNBundleManager;
 import com.draberio.bundle.server.BundleServer;
 
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -32,20 +38,20 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DriverApplication.class)
 public class StartApp {
-    private static PushServer SERVER;
-    private static BundleServer BUNDLES;
+    private static PushServer server;
+    private static BundleServer bundleServer;
 
     /** Runs before the Application is made. */
     @BeforeClass
     public static void startStandIns() throws Exception {
-        System.setProperty("apollo.file", System.getProperty("apollo.file", "config/apollo.json"));
-        SERVER = new PushServer(0, line -> System.out.println("push server got: " + line));
-        System.setProperty("push.port", String.valueOf(SERVER.getPort()));
-        java.io.File folder = new java.io.File(System.getProperty("bundle.dir", "config/bundles"));
+        System.setProperty(Apollo.FILE_PROPERTY, System.getProperty(Apollo.FILE_PROPERTY, "config/apollo.json"));
+        server = new PushServer(0, line -> System.out.println("push server got: " + line));
+        System.setProperty("push.port", String.valueOf(server.getPort()));
+        File folder = new File(System.getProperty("bundle.dir", "config/bundles"));
         folder.mkdirs();
-        BUNDLES = new BundleServer(folder, java.net.URI.create(System.getProperty("drn.bundle.base.url")).getPort());
-        BUNDLES.start();
-        System.out.println("bundle stand-in on " + BUNDLES.baseUrl() + " serving " + folder);
+        bundleServer = new BundleServer(folder, URI.create(System.getProperty("drn.bundle.base.url")).getPort());
+        bundleServer.start();
+        System.out.println("bundle stand-in on " + bundleServer.baseUrl() + " serving " + folder);
     }
 
     @Test
@@ -55,28 +61,28 @@ public class StartApp {
         ThreadUtils.execute(started::countDown);
         started.await(10, TimeUnit.SECONDS);
         System.out.println("application: " + app.getClass().getName());
-        System.out.println("push stand-in on 127.0.0.1:" + SERVER.getPort() + ", apps connected: " + SERVER.clientCount());
+        System.out.println("push stand-in on 127.0.0.1:" + server.getPort() + ", apps connected: " + server.clientCount());
         System.out.println("serving running: " + ServingFacade.getInstance().isRunning()
                 + ", connected: " + ServingFacade.getInstance().isActive());
-        java.io.File bundles = new java.io.File(DRNBundleManager.INSTANCE.getBundlesPath(app));
+        File bundles = new File(DRNBundleManager.INSTANCE.getBundlesPath(app));
         // The download folder "temp" can appear before the copied asset bundle.
         for (int i = 0; i < 50 && (bundles.list() == null
                 || bundles.list((dir, name) -> !name.equals("temp")).length == 0); i++) {
             Thread.sleep(100);
         }
-        System.out.println("DRN bundles held: " + java.util.Arrays.toString(bundles.list()));
+        System.out.println("DRN bundles held: " + Arrays.toString(bundles.list()));
         String lines = System.getProperty("push.lines");
         if (lines != null) {
-            for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(lines))) {
-                SERVER.send(line);
+            for (String line : Files.readAllLines(Paths.get(lines))) {
+                server.send(line);
             }
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("messages in the box: " + MessageManager.getInstance().getMessages());
         }
         app.onTerminate();
-        SERVER.close();
-        BUNDLES.stop();
+        server.close();
+        bundleServer.stop();
         System.out.println("terminated; serving running: " + ServingFacade.getInstance().isRunning());
     }
 }

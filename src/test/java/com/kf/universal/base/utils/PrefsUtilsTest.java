@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -31,7 +32,7 @@ public class PrefsUtilsTest {
         assertTrue(PrefsUtils.getBoolean(app, "b", false));
         assertEquals("text", PrefsUtils.getString(app, "s", null));
         assertEquals(Set.of("a", "b"), PrefsUtils.getStringSet(app, "set", null));
-        SharedPreferences file = app.getSharedPreferences("payment", 0);
+        SharedPreferences file = app.getSharedPreferences("payment", Context.MODE_PRIVATE);
         assertEquals(3, file.getInt("n", 0));
 
         PrefsUtils.remove2(app, "n");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class DriverInfoStoreTest {
         // An earlier test's app may have made the singleton over its own context.
         ReflectionHelpers.setStaticField(DriverInfoStore.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences file = app.getSharedPreferences("driverInfo", 0);
+        SharedPreferences file = app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE);
         file.edit().putString(DriverInfoStore.KEY_CAR_TYPE, "suv").putInt(DriverInfoStore.KEY_ROLE, 5)
                 .putLong("since", 12L).commit();
         DriverInfoStore store = DriverInfoStore.getInstance(app);

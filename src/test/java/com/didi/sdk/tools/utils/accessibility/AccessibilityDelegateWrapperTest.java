@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
@@ -28,7 +29,7 @@ public class AccessibilityDelegateWrapperTest {
             }
 
             @Override
-            public boolean performAccessibilityAction(View host, int action, android.os.Bundle args) {
+            public boolean performAccessibilityAction(View host, int action, Bundle args) {
                 throw new AssertionError("the wrapped delegate must not act");
             }
         };

@@ -34,7 +34,7 @@ public class SerialOrderBuilderTest {
         OrderBuilderApi builder = SerialOrderBuilder.create().setVersion(9).setFlags(1).setRank(4);
         assertSame(builder, SerialOrderBuilder.copyOf(builder));
         assertFresh(builder);
-        assertSame(builder, builder.setMode(1).reset());
+        assertSame(builder, builder.setMode(OrderBuilderApi.MODE_SINGLE).reset());
         assertFresh(builder);
     }
 }

@@ -3,6 +3,8 @@ package com.didi.sdk.business.core.broadorder.view.util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.didichuxing.apollo.sdk.Apollo;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -14,7 +16,7 @@ public class BroadOrderResultApolloTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("apollo.file");
+        System.clearProperty(Apollo.FILE_PROPERTY);
         if (file != null) {
             file.delete();
         }
@@ -25,7 +27,7 @@ public class BroadOrderResultApolloTest {
             file = File.createTempFile("apollo", ".json");
         }
         Files.writeString(file.toPath(), json);
-        System.setProperty("apollo.file", file.getPath());
+        System.setProperty(Apollo.FILE_PROPERTY, file.getPath());
     }
 
     @Test
