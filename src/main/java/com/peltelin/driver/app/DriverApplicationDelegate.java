@@ -14,7 +14,6 @@ import com.didi.sdk.business.api.BizLogger;
 import com.didi.sdk.business.api.BusinessServices;
 import com.didi.sdk.business.api.ConfigInitializer;
 import com.didi.sdk.business.api.ConfigProvider;
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.CoreServiceStarter;
 import com.didi.sdk.business.api.DriverStateProvider;
 import com.didi.sdk.business.api.LifecycleParam;
@@ -147,7 +146,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
                 CityIdInit.init(application);
                 CoreServiceStarter.getInstance().start();
                 // A null listener means nothing is notified when config init completes.
-                BusinessServices.getInstance().getConfigService().init((ConfigServiceProvider.Params.Listener)null);
+                BusinessServices.getInstance().getConfigService().init(null);
             }
         });
         DaemonInit.init(application);
@@ -167,7 +166,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         AudioInit.init(application);
         SpeechResManager.Companion.getInstance().init(application);
         GrayStyle.init(application, new GrayNetProvider(), new GrayDataProvider(), GrayState.getInstance());
-        SmartCallManager.getInstance().init((new SmartCallConfig.Builder())
+        SmartCallManager.getInstance().init(new SmartCallConfig.Builder()
                 .setViewFactory(new SmartCallViewFactory() {
                     @Override
                     public SmartCallView createView(SecurityCallEntity entity) {
@@ -188,7 +187,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
     }
 
     private void initMessageCards() {
-        MessageManager.getInstance().setMessageConfig((new MessageConfig.Builder())
+        MessageManager.getInstance().setMessageConfig(new MessageConfig.Builder()
                 .setCallback(this.messageCallback)
                 .setDispatcher(this.messageDispatcher)
                 .setCardCreator(this.messageCardCreator).build());
@@ -199,7 +198,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
     }
 
     private static MessageCard createMessageCard(ViewGroup group, int layoutId, MessageCardCreator.Listener listener) {
-        return (new MessageCardFactory()).createCard(group, layoutId, listener);
+        return new MessageCardFactory().createCard(group, layoutId, listener);
     }
 
     private final MessageCallback messageCallback = new MessageCallback() {
@@ -211,25 +210,25 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         @Override
         public boolean isServing() {
             // A null serving state counts as not serving.
-            return DriverStateProvider.getInstance().getServingState() != null ? DriverStateProvider.getInstance().getServingState().isOnline() : false;
+            return DriverStateProvider.getInstance().getServingState() != null && DriverStateProvider.getInstance().getServingState().isOnline();
         }
 
         @Override
         public void onEventReceived(JSONObject object) {
             // A missing event_type is read as 0 before being mapped to an online state.
-            OnlineStateManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.StateMapper.fromCode(object.optInt("event_type", 0)));
+            OnlineStateManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.StateMapper.fromCode(object.optInt(eventTypeKey, 0)));
         }
 
         @Override
         public void speak(String text, Integer count, String msgId, String callback) {
             // count must be non-null, because unboxing null throws NullPointerException. playAudio
             // has the same rule.
-            VoicePromptService.getInstance().speak(text, count.intValue(), null, msgId, callback);
+            VoicePromptService.getInstance().speak(text, count, null, msgId, callback);
         }
 
         @Override
         public void playAudio(String text, String fileUrl, Integer count, String data) {
-            MessageAudioPlayer.getInstance().playAudio(text, fileUrl, count.intValue(), data);
+            MessageAudioPlayer.getInstance().playAudio(text, fileUrl, count, data);
         }
     };
 
@@ -254,7 +253,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         // Upload runs only in the main process, and only when ServingManager reports pending
         // offline data.
         if (param.isMainProcess() && ServingManager.getInstance().shouldUploadOffline()) {
-            BizLogger.getInstance().log("DriverApplicationDelegate", "onProcessExit -> start offline upload");
+            BizLogger.getInstance().log(TAG, "onProcessExit -> start offline upload");
             ServingFacade.getInstance().uploadOffline(true);
         }
 
@@ -277,7 +276,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
 
         @Override
         public TextView findTextView(int backKey, View rootView) {
-            return backKey != 1 ? null : (TextView)rootView.findViewById(R.id.nav_back_tv);
+            return backKey != 1 ? null : rootView.findViewById(R.id.nav_back_tv);
         }
     };
 
@@ -294,10 +293,10 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
      * Static so the anonymous listener can call it without holding the delegate.
      */
     private static void playBackgroundTts(Context context, int appState) {
-        // Three conditions must all hold: state value 2, the one-shot flag still set, and the
+        // Three conditions must all hold: the background state, the one-shot flag still set, and the
         // driver online. If the driver is offline, the flag stays set and a later change can still
         // trigger the prompt.
-        if (appState == 2 && shownBackgroundTts && OnlineStateManager.getInstance().isOnline()) {
+        if (appState == AppStateNotifier.STATE_BACKGROUND && shownBackgroundTts && OnlineStateManager.getInstance().isOnline()) {
             // The flag is cleared before speaking, so a repeated state change does not queue the
             // prompt again.
             shownBackgroundTts = false;

@@ -52,10 +52,10 @@ internal class DownloadChain : AbsDownloadChain() {
             if (result) {
                 val next = nextChain
                 if (next != null) {
-                    val handle = next.handle(chainRequest)
+                    val nextResult = next.handle(chainRequest)
                     // Cleanup runs only after the next chain returns, whatever its result.
                     deleteFile(chainRequest)
-                    return handle
+                    return nextResult
                 }
             }
         }

@@ -21,9 +21,9 @@ class MD5Utils {
                     len = inputStream.read(buffer)
                 }
                 inputStream.close()
-                val bigInt = digest.digest()
+                val md5Bytes = digest.digest()
                 val sb = StringBuilder()
-                for (byte in bigInt) {
+                for (byte in md5Bytes) {
                     // "%02x" pads each byte to two lowercase hex digits, so the 16-byte digest
                     // becomes a 32-character string.
                     sb.append(String.format("%02x", byte))

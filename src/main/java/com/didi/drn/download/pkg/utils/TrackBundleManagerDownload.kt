@@ -1,6 +1,7 @@
 package com.didi.drn.download.pkg.utils
 
 import android.os.SystemClock
+import com.didi.drn.util.Const
 
 /**
  * startTime must come from SystemClock.uptimeMillis(), because the reported duration is measured
@@ -13,7 +14,7 @@ internal fun trackBundleManagerDownload(success: Boolean, startTime: Long) {
             "drn_bundle_download",
             "bundle管理下载性能",
             success,
-            "end",
+            Const.TRACK_END,
             SystemClock.uptimeMillis() - startTime
         )
     )

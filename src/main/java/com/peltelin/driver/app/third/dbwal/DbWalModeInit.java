@@ -1,6 +1,7 @@
 package com.peltelin.driver.app.third.dbwal;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.didi.sdk.business.api.ApolloApi;
@@ -19,7 +20,7 @@ public final class DbWalModeInit {
             if (name.endsWith("-journal") || name.endsWith("-wal") || name.endsWith("-shm")) {
                 continue;
             }
-            try (SQLiteDatabase db = application.openOrCreateDatabase(name, 0, null)) {
+            try (SQLiteDatabase db = application.openOrCreateDatabase(name, Context.MODE_PRIVATE, null)) {
                 db.enableWriteAheadLogging();
             }
         }
