@@ -86,7 +86,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
      * Static, so it is shared by all instances. Once cleared, nothing shown sets it back, so the
      * background prompt plays at most once per process.
      */
-    private static boolean shownBackgroundTts = true;
+    private static boolean backgroundTtsPending = true;
     private static final String eventTypeKey = "event_type";
     private static final String TAG = "DriverApplicationDelegate";
     private Context context;
@@ -296,10 +296,10 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         // Three conditions must all hold: the background state, the one-shot flag still set, and the
         // driver online. If the driver is offline, the flag stays set and a later change can still
         // trigger the prompt.
-        if (appState == AppStateNotifier.STATE_BACKGROUND && shownBackgroundTts && OnlineStateManager.getInstance().isOnline()) {
+        if (appState == AppStateNotifier.STATE_BACKGROUND && backgroundTtsPending && OnlineStateManager.getInstance().isOnline()) {
             // The flag is cleared before speaking, so a repeated state change does not queue the
             // prompt again.
-            shownBackgroundTts = false;
+            backgroundTtsPending = false;
             // The power-save time is substituted into the string resource's format argument.
             VoicePromptService.getInstance().speak(context.getResources().getString(R.string.hh_main_background_tts_for_android_q, DriverUtils.getPowerSaveTime()), 0);
         }

@@ -32,7 +32,7 @@ final class AppHarness {
      */
     static PushServer start(String apolloJson) throws IOException {
         ((List<?>) ReflectionHelpers.getField(AppStateNotifier.getInstance(), "listeners")).clear();
-        ReflectionHelpers.setStaticField(DriverApplicationDelegate.class, "shownBackgroundTts", true);
+        ReflectionHelpers.setStaticField(DriverApplicationDelegate.class, "backgroundTtsPending", true);
         File file = File.createTempFile("apollo", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), apolloJson.getBytes(StandardCharsets.UTF_8));
