@@ -2,7 +2,7 @@ package com.didi.sdk.messagecenter;
 
 import android.content.Context;
 
-import androidx.lifecycle.wytindthnuieendrxosuysixushf;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.didi.sdk.messagecenter.channel.Channel;
 import com.didi.sdk.messagecenter.core.InstanceHolder;
@@ -36,11 +36,11 @@ public class MessageCenter {
     }
 
     @Deprecated
-    public static Channel.ChannelHolder getChannel(wytindthnuieendrxosuysixushf owner) {
+    public static Channel.ChannelHolder getChannel(LifecycleOwner owner) {
         return SubscriptionManager.getInstance().getChannel(owner);
     }
 
-    public static Channel.ChannelHolder obtainChannel(wytindthnuieendrxosuysixushf owner) {
+    public static Channel.ChannelHolder obtainChannel(LifecycleOwner owner) {
         return SubscriptionManager.getInstance().getChannel(owner);
     }
 

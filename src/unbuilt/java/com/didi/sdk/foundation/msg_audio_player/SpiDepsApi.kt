@@ -15,14 +15,11 @@ class SpiDepsApi {
          * Lookup is deferred until the first TTS call, and Kotlin's default lazy is synchronized,
          * so concurrent first calls share one instance.
          */
-        private val ttsServiceDelegate = lazy { TTService.getInstance() }
-        private val ttsService: TTService get() = ttsServiceDelegate.value
+        private val ttsService: TTService by lazy { TTService.getInstance() }
 
-        private val reqEnvDelegate = lazy {
+        private val reqEnv: RequestEnvService by lazy {
             RequestEnvService.getInstance()
         }
-        private val reqEnv: RequestEnvService
-            get() = reqEnvDelegate.value
 
         @JvmStatic
         fun getApiV1DriverUrl() = reqEnv.apiV1DriverUrl
@@ -52,7 +49,7 @@ class SpiDepsApi {
 
         @JvmStatic
         fun cancelTtsTask(taskId: Int) {
-            // Fetches the instance directly, so cancelling never initializes ttsServiceDelegate.
+            // Fetches the instance directly, so cancelling never initializes ttsService.
             TTService.getInstance().cancel(taskId)
         }
     }

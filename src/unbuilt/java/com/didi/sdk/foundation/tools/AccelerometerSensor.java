@@ -73,7 +73,7 @@ public final class AccelerometerSensor {
      */
     private final SensorEventListener pressureListener = new SensorEventListener() {
         @Override
-        public void onAccuracyChanged(final Sensor sensor, final int i) {
+        public void onAccuracyChanged(final Sensor sensor, final int accuracy) {
         }
 
         @Override

@@ -17,9 +17,9 @@ import com.peltelin.driver.util.ServiceUtils;
 public final class ScreenManager {
 
     /**
-     * All bits set, so (wakeFlags & NO_FLAGS) == 0 is the same test as wakeFlags == 0.
+     * All bits set, so (wakeFlags & ALL_FLAGS) == 0 is the same test as wakeFlags == 0.
      */
-    private static final int NO_FLAGS = ~0;
+    private static final int ALL_FLAGS = ~0;
     // Available wake flags
     public static final int FLAG_PARTIAL = 0x01;
     /**
@@ -60,11 +60,10 @@ public final class ScreenManager {
      * The keyguard is only disabled while the screen is off.
      */
     public void unlockIfScreenOff() {
-        final boolean ScreenOn = isScreenOn();
-        if (ScreenOn) {
+        if (isScreenOn()) {
             return;
         }
-        disableKeyguard2();
+        disableKeyguard();
     }
 
     /**
@@ -87,7 +86,7 @@ public final class ScreenManager {
     public void releaseWakeLock(final int flags) {
         // Remove the wake flags from the full set of wake flags.
         wakeFlags = wakeFlags & (~flags);
-        if ((wakeFlags & NO_FLAGS) == 0 && wakeLock.isHeld()) {
+        if ((wakeFlags & ALL_FLAGS) == 0 && wakeLock.isHeld()) {
             wakeLock.release();
         }
     }
@@ -100,7 +99,7 @@ public final class ScreenManager {
      * Only one keyguard lock exists at a time. Repeat calls return early until the next activity
      * resume clears it.
      */
-    private void disableKeyguard2() {
+    private void disableKeyguard() {
         if (keyguardLock != null) {
             return;
         }

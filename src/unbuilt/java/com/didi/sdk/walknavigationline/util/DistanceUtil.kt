@@ -18,8 +18,8 @@ object DistanceUtil {
         val earthRadius = 6371.0
         // Coordinates pass through Float here, so this overload is less precise than the LatLng
         // one.
-        var lat = toRadians(point2.lat.toFloat().toDouble() - point1.lat.toFloat())
-        var lon = toRadians(point2.lng.toFloat().toDouble() - point1.lng.toFloat())
+        val lat = toRadians(point2.lat.toFloat().toDouble() - point1.lat.toFloat())
+        val lon = toRadians(point2.lng.toFloat().toDouble() - point1.lng.toFloat())
         val a = sin(lat / 2) * sin(lat / 2) +
                 sin(lon / 2) * sin(lon / 2) *
                 cos(toRadians(point1.lat.toFloat().toDouble())) * cos(toRadians(point2.lat.toFloat().toDouble()))
@@ -34,8 +34,8 @@ object DistanceUtil {
             return 0.0
         }
         val earthRadius = 6371.0
-        var lat = toRadians(point2.latitude - point1.latitude)
-        var lon = toRadians(point2.longitude - point1.longitude)
+        val lat = toRadians(point2.latitude - point1.latitude)
+        val lon = toRadians(point2.longitude - point1.longitude)
         val a = sin(lat / 2) * sin(lat / 2) +
                 sin(lon / 2) * sin(lon / 2) *
                 cos(toRadians(point1.latitude)) * cos(toRadians(point2.latitude))

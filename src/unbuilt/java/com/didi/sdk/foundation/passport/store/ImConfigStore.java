@@ -48,9 +48,9 @@ public final class ImConfigStore extends BasePreferences {
      * driver_phone, and the result is null when the key is absent.
      */
     public String getPhone() {
-        if (StringUtil.isEmpty((CharSequence) cachedPhone)) {
+        if (StringUtil.isEmpty(cachedPhone)) {
             synchronized (ImConfigStore.class) {
-                if (StringUtil.isEmpty((CharSequence) cachedPhone)) {
+                if (StringUtil.isEmpty(cachedPhone)) {
                     cachedPhone = getString("driver_phone", null);
                 }
             }

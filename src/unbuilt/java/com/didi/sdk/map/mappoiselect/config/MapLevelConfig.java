@@ -1,7 +1,7 @@
 package com.didi.sdk.map.mappoiselect.config;
 
-import com.didichuxing.apollo.sdk.ApolloSdk;
-import com.didichuxing.apollo.sdk.ApolloToggle;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
  * Map zoom levels and feature switches read from Apollo toggles. Each getter falls back to a
@@ -33,20 +33,20 @@ public class MapLevelConfig {
      * branch. It defaults to 14.
      */
     public static float getKfHomepageZoom() {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(KF_HOMEPAGE_BESTVIEW_KEY);
+        IToggle apolloToggle = Apollo.getToggle(KF_HOMEPAGE_BESTVIEW_KEY);
         if (apolloToggle.allow()) {
-            return apolloToggle.getExperiment().getValue(MIN_MAPLEVEL_KEY, DEFAULT_MIN_ZOOM).floatValue();
+            return apolloToggle.getExperiment().getParam(MIN_MAPLEVEL_KEY, DEFAULT_MIN_ZOOM).floatValue();
         }
         return DEFAULT_MIN_ZOOM;
     }
 
     public static boolean isRoamFoldStrategyEnabled() {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(ROAM_FOLD_STRATEGY_KEY);
+        IToggle apolloToggle = Apollo.getToggle(ROAM_FOLD_STRATEGY_KEY);
         return apolloToggle.allow();
     }
 
     public static boolean isAdsorbAfterPoiEnabled() {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle("android_enable_distance_adsorb_after_poi");
+        IToggle apolloToggle = Apollo.getToggle("android_enable_distance_adsorb_after_poi");
         return apolloToggle.allow();
     }
 
@@ -56,15 +56,15 @@ public class MapLevelConfig {
      * on a non-numeric configured value.
      */
     public static float getAdsorbRate(int mapDragTimes) {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle("drag_map_5-1-0");
+        IToggle apolloToggle = Apollo.getToggle("drag_map_5-1-0");
         float nearestRate = DEFAULT_ADSORB_RATE;
         if (apolloToggle.allow()) {
             if (mapDragTimes == 0) {
-                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getValue("max_range", "0.05"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("max_range", "0.05"));
             } else if (mapDragTimes == 1) {
-                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getValue("middle_range", "0.05"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("middle_range", "0.05"));
             } else if (mapDragTimes > 1) {
-                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getValue("min_range", "0.05"));
+                nearestRate = Float.parseFloat(apolloToggle.getExperiment().getParam("min_range", "0.05"));
             }
         }
         MapLogger.log(TAG, "getAdosorbRate-toggle.allow()=" + apolloToggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapDragTimes);
@@ -78,13 +78,9 @@ public class MapLevelConfig {
      */
     public static boolean isRemoveFenceBeforeRequest() {
 
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(BUG_FIX_RESET_CONTROL_KEY);
-        int value = apolloToggle.getExperiment().getValue(REMOVE_FENCE_KEY, 0);
-        if (value == 1) {
-            return true;
-        } else {
-            return false;
-        }
+        IToggle apolloToggle = Apollo.getToggle(BUG_FIX_RESET_CONTROL_KEY);
+        int value = apolloToggle.getExperiment().getParam(REMOVE_FENCE_KEY, 0);
+        return value == 1;
     }
 
 
@@ -94,16 +90,16 @@ public class MapLevelConfig {
     public static float getMapLevel(String phase, boolean isSwitchWidget) {
         float mapLevel = DEFAULT_MIN_ZOOM;
         if ("homepage".equals(phase)) {
-            ApolloToggle apolloToggle = ApolloSdk.getToggle(HOMEPAGE_BESTVIEW_KEY);
+            IToggle apolloToggle = Apollo.getToggle(HOMEPAGE_BESTVIEW_KEY);
             boolean isAllow = apolloToggle.allow();
             if (isAllow) {
-                mapLevel = apolloToggle.getExperiment().getValue(isSwitchWidget ? MIN_MAPLEVEL_WIDGET_KEY : MIN_MAPLEVEL_KEY, DEFAULT_MIN_ZOOM).floatValue();
+                mapLevel = apolloToggle.getExperiment().getParam(isSwitchWidget ? MIN_MAPLEVEL_WIDGET_KEY : MIN_MAPLEVEL_KEY, DEFAULT_MIN_ZOOM).floatValue();
             }
         } else if ("pickupconfirm".equals(phase)) {
-            ApolloToggle apolloToggle = ApolloSdk.getToggle(CONFIRMSTART_BESTVIEW_KEY);
+            IToggle apolloToggle = Apollo.getToggle(CONFIRMSTART_BESTVIEW_KEY);
             boolean isAllow = apolloToggle.allow();
             if (isAllow) {
-                mapLevel = apolloToggle.getExperiment().getValue(MIN_MAPLEVEL_KEY, DEFAULT_MIN_ZOOM).floatValue();
+                mapLevel = apolloToggle.getExperiment().getParam(MIN_MAPLEVEL_KEY, DEFAULT_MIN_ZOOM).floatValue();
             }
         }
         return mapLevel;
@@ -114,11 +110,11 @@ public class MapLevelConfig {
      * normal_maplevel with a default of 18.
      */
     public static float getConfirmStartZoom() {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(CONFIRMSTART_BESTVIEW_KEY);
+        IToggle apolloToggle = Apollo.getToggle(CONFIRMSTART_BESTVIEW_KEY);
         boolean isAllow = apolloToggle.allow();
         float zoom = DEFAULT_CONFIRM_ZOOM;
         if (isAllow) {
-            zoom = apolloToggle.getExperiment().getValue(NORMAL_MAPLEVEL_KEY, DEFAULT_CONFIRM_ZOOM).floatValue();
+            zoom = apolloToggle.getExperiment().getParam(NORMAL_MAPLEVEL_KEY, DEFAULT_CONFIRM_ZOOM).floatValue();
         }
         return zoom;
     }
@@ -129,14 +125,14 @@ public class MapLevelConfig {
      * isSwitchWidget is.
      */
     public static float getHomepageZoom(boolean isSwitchWidget, boolean needRipple) {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(HOMEPAGE_BESTVIEW_KEY);
+        IToggle apolloToggle = Apollo.getToggle(HOMEPAGE_BESTVIEW_KEY);
         boolean isAllow = apolloToggle.allow();
         float zoom = DEFAULT_ZOOM;
         if (isAllow) {
             if (needRipple) {
-                zoom = apolloToggle.getExperiment().getValue(NORMAL_MAPLEVEL_KEY, DEFAULT_ZOOM).floatValue();
+                zoom = apolloToggle.getExperiment().getParam(NORMAL_MAPLEVEL_KEY, DEFAULT_ZOOM).floatValue();
             } else {
-                zoom = apolloToggle.getExperiment().getValue(isSwitchWidget ? NORMAL_MAPLEVEL_WIDGET_KEY : NORMAL_MAPLEVEL_KEY, DEFAULT_ZOOM).floatValue();
+                zoom = apolloToggle.getExperiment().getParam(isSwitchWidget ? NORMAL_MAPLEVEL_WIDGET_KEY : NORMAL_MAPLEVEL_KEY, DEFAULT_ZOOM).floatValue();
             }
         }
         return zoom;
@@ -150,7 +146,7 @@ public class MapLevelConfig {
     }
 
     public static boolean isMoveMapToRgeoDisabled() {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(DISABLE_FIX_MOVE_MAP_KEY);
+        IToggle apolloToggle = Apollo.getToggle(DISABLE_FIX_MOVE_MAP_KEY);
         return apolloToggle.allow();
     }
 
@@ -158,12 +154,8 @@ public class MapLevelConfig {
      * Like isRemoveFenceBeforeRequest, only the value 1 enables this.
      */
     public static boolean isRemoveRegoReplace() {
-        ApolloToggle apolloToggle = ApolloSdk.getToggle(BUG_FIX_RESET_CONTROL_KEY);
-        int value = apolloToggle.getExperiment().getValue(REMOVE_REGO_REPLACE_KEY, 0);
-        if (value == 1) {
-            return true;
-        } else {
-            return false;
-        }
+        IToggle apolloToggle = Apollo.getToggle(BUG_FIX_RESET_CONTROL_KEY);
+        int value = apolloToggle.getExperiment().getParam(REMOVE_REGO_REPLACE_KEY, 0);
+        return value == 1;
     }
 }

@@ -5,36 +5,36 @@ import com.didi.sdk.business.api.WebServiceInitConfig
 
 internal class HybridInitHelper {
 
-    class BizModeSettingService : WebServiceInitConfig.wytindthnuieendrxosxoglmg_2 {
+    class BizModeSettingService : WebServiceInitConfig.ModeSettingService {
 
-        override fun queryList(listener: WebServiceInitConfig.wytindthnuieendrxwoeiock) {
+        override fun queryList(listener: WebServiceInitConfig.DispatchModeListener) {
 
-            val mainThread = listOf("类型一", "类型二", "类型三")
+            val defaultModels = listOf("类型一", "类型二", "类型三")
             val modelMaxEstimation = MaxEstimateService().load()?.models
             // If load() returns null or an empty list, the three default entries are used, so at
             // least three modes are always reported.
-            val modelList = if (modelMaxEstimation.isNullOrEmpty()) mainThread else modelMaxEstimation
+            val modelList = if (modelMaxEstimation.isNullOrEmpty()) defaultModels else modelMaxEstimation
 
             var typeIndex = 0
             modelList.forEach {
-                val modelInner = WebServiceInitConfig.BusinessSvcDispatchMode().apply {
+                val dispatchMode = WebServiceInitConfig.BusinessSvcDispatchMode().apply {
                     // Names follow the index, e.g. "服务类型0", "服务类型1", and typeId matches it.
                     fakeDispatchMode("服务类型$typeIndex", "getuoEwfGW", "servicename")
                     typeId = typeIndex
                 }
                 // The listener gets one onSuccess per model, each with code 0 and a single-entry
                 // list, rather than one combined list.
-                listener.onSuccess(WebServiceInitConfig.FetchDispatchModeResult(0, listOf(modelInner)))
+                listener.onSuccess(WebServiceInitConfig.FetchDispatchModeResult(0, listOf(dispatchMode)))
                 typeIndex++
             }
 
         }
     }
 
-    class BizOnlineService : WebServiceInitConfig.wytindthnuieendrxosdoyqpa {
+    class BizOnlineService : WebServiceInitConfig.OnlineService {
 
-        override fun getStatus(delegateBase: WebServiceInitConfig.wytindthnuieendrxslice) {
-            delegateBase.onSuccess(WebServiceInitConfig.BusinessOnlineServiceOnlineStatus().also {
+        override fun getStatus(callBack: WebServiceInitConfig.OnlineStatusCallback) {
+            callBack.onSuccess(WebServiceInitConfig.BusinessOnlineServiceOnlineStatus().also {
                 it.status = WebServiceInitConfig.BusinessOnlineServiceOnlineStatus.STATUS_ONLINE
             })
         }
@@ -42,7 +42,7 @@ internal class HybridInitHelper {
         /**
          * Always replies STATUS_ONLINE, whatever status is requested.
          */
-        override fun setStatus(status: Int, inputAny: Any?, handler: Handler?, callBack: WebServiceInitConfig.wytindthnuieendrxslice) {
+        override fun setStatus(status: Int, inputAny: Any?, handler: Handler?, callBack: WebServiceInitConfig.OnlineStatusCallback) {
             fakeCallback {
                 callBack.onSuccess(WebServiceInitConfig.BusinessOnlineServiceOnlineStatus().also {
                     it.status = WebServiceInitConfig.BusinessOnlineServiceOnlineStatus.STATUS_ONLINE

@@ -146,10 +146,7 @@ public class PoiUtils {
 
     public static boolean isCurrentProvider(String code) {
         // The provider value is compared by exact string equality.
-        if (ProviderHolder.getInstance().getValue().equals(code)) {
-            return true;
-        }
-        return false;
+        return ProviderHolder.getInstance().getValue().equals(code);
     }
 
     /**
@@ -232,9 +229,7 @@ public class PoiUtils {
         // recycled when that cache is rebuilt or destroyed. It can be null when the view measures
         // to zero size.
         addViewContent.buildDrawingCache();
-        Bitmap cacheBitmap = addViewContent.getDrawingCache();
-
-        return cacheBitmap;
+        return addViewContent.getDrawingCache();
     }
 
     public static String getVendorName(MapVendor mvendor) {
@@ -329,8 +324,7 @@ public class PoiUtils {
         }
         // Always returns a coordinate tagged "gcj02", even when there is no map or no location and
         // the position is null.
-        CoordinateWithSystem coordinate = new CoordinateWithSystem(latLng, "gcj02");
-        return coordinate;
+        return new CoordinateWithSystem(latLng, "gcj02");
     }
 
 
@@ -380,8 +374,8 @@ public class PoiUtils {
             return "";
         }
 
-        int lenght = destination.length();
-        if (lenght <= 10) {
+        int length = destination.length();
+        if (length <= 10) {
             return destination;
         }
         String xs = "";
@@ -442,7 +436,7 @@ public class PoiUtils {
             if (rightLength >= 10) {
                 // A 20-char name whose '(' moved down leaves an 11-char remainder. That remainder
                 // is kept whole when it holds the closing ')'.
-                if (lenght == 20 && rightLength == 11) {
+                if (length == 20 && rightLength == 11) {
                     endPre = "";
                     if (xe.startsWith("(") && xe.contains(")")) {
                         stringBuilder.append(xe);
@@ -450,7 +444,7 @@ public class PoiUtils {
                         xe = xe.substring(0, 10);
                         stringBuilder.append(xe).append("...");
                     }
-                } else if (lenght == 21 && rightLength == 10) {
+                } else if (length == 21 && rightLength == 10) {
                     // A 21-char name with a 10-char remainder shows 9 characters plus "...".
                     xe = xe.substring(0, 9);
                     stringBuilder.append(xe).append("...");

@@ -2,7 +2,6 @@ package com.didi.sdk.keyreport.media.mediaplayer.videocache.logger
 
 import com.sdk.poibase.PoiBaseLogger
 import java.util.Date
-import kotlin.jvm.JvmStatic
 
 /**
  * Every message goes out under the given tag with a fixed prefix.
