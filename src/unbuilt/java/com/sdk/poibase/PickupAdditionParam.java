@@ -55,9 +55,9 @@ public class PickupAdditionParam extends CommonParam {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("poi_info", toPoiJson(poiInfo));
         // Read before the toggle check, so getSessionList() runs even when the feature is off.
-        String strSeessionList = UserLocSession.getSessionList();
-        if (PoiBaseToggle.isUserLocSessionEnabled() && !TextUtils.isEmpty(strSeessionList)) {
-            maps.put("user_loc_session_list", strSeessionList);
+        String sessionList = UserLocSession.getSessionList();
+        if (PoiBaseToggle.isUserLocSessionEnabled() && !TextUtils.isEmpty(sessionList)) {
+            maps.put("user_loc_session_list", sessionList);
         }
         return maps;
     }

@@ -84,7 +84,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     }
 
     /**
-     * addressType defaults to 1, which equals ADDRESS_TYPE_START.
+     * addressType defaults to ADDRESS_TYPE_START.
      */
     public static final int ADDRESS_TYPE_START = 1;
     public static final int ADDRESS_TYPE_END = 2;
@@ -151,7 +151,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     // 是否展示 从地图选择目的地 的入口
     public boolean isDispalyDestinationMapEntranceV6 = false;
     public int headerShowType;//首页头部信息类型
-    public int addressType = 1; //地址选择类型
+    public int addressType = ADDRESS_TYPE_START; //地址选择类型
     /**
      * A string, not an int; the default is "0".
      */

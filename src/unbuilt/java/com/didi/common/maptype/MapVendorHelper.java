@@ -138,9 +138,8 @@ public class MapVendorHelper {
     public static String getNaviFeature() {
         IToggle toggle = Apollo.getToggle(NAVI_FEATURE_TOGGLE_KEY);
         if (toggle.allow()) {
-            // The cast assumes the NAVI_FEATURE parameter holds a String.
-            String feature = (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
-            return feature;
+            // Read as a String, so the NAVI_FEATURE parameter must hold one.
+            return toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

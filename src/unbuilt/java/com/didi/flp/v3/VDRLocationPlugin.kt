@@ -26,7 +26,7 @@ open class VDRLocationPlugin : DLocationPlugin {
     private val mDLocationListenerList: CopyOnWriteArraySet<DLocationListener> by lazy { CopyOnWriteArraySet<DLocationListener>() }
     private val mSlopeStatusCallBackList: CopyOnWriteArraySet<SlopeStatusCallBack> by lazy { CopyOnWriteArraySet<SlopeStatusCallBack>() }
     private val mLowConfidenceStatusCallBackList: CopyOnWriteArraySet<LowConfidenceStatusCallBack> by lazy { CopyOnWriteArraySet<LowConfidenceStatusCallBack>() }
-    private val mGnssCalResultCallBackCallBackList: CopyOnWriteArraySet<GnssCalResultCallBack> by lazy { CopyOnWriteArraySet<GnssCalResultCallBack>() }
+    private val mGnssCalResultCallBackList: CopyOnWriteArraySet<GnssCalResultCallBack> by lazy { CopyOnWriteArraySet<GnssCalResultCallBack>() }
 
     companion object {
         /**
@@ -158,7 +158,7 @@ open class VDRLocationPlugin : DLocationPlugin {
                 }
             }
         }
-        mGnssCalResultCallBackCallBackList.forEach {
+        mGnssCalResultCallBackList.forEach {
             // The extra is looked up by class name, and the safe cast yields null (no callback) if
             // the stored value is another type.
             val gnssExtra = location?.getDLocationExtraMap()?.get(DLocationExtraGNSSCalInfo::class.java.name) as? DLocationExtraGNSSCalInfo
@@ -185,11 +185,11 @@ open class VDRLocationPlugin : DLocationPlugin {
     }
 
     fun setGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.add(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.add(gnssCalResultCallBack)
     }
 
     fun removeGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.remove(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.remove(gnssCalResultCallBack)
     }
 
     interface SlopeStatusCallBack {

@@ -1,5 +1,7 @@
 package com.didi.hawiinav.route;
 
+import com.didi.navi.outer.json.RouteParamModel;
+
 /**
  * Pairs one slot index with the RouteState given at construction. routeParam starts null and label
  * starts empty until assigned.
@@ -12,7 +14,7 @@ public class RouteSlot {
      */
     public int index;
 
-    public com.didi.navi.outer.json.RouteParamModel routeParam;
+    public RouteParamModel routeParam;
 
     /**
      * Defaults to an empty string, so reading it before assignment never yields null.
@@ -20,7 +22,7 @@ public class RouteSlot {
     public String label = "";
 
     /**
-     * RouteState 在构像RouteSlot时传入
+     * RouteState 在构造RouteSlot时传入
      */
     public RouteState state;
 

@@ -60,8 +60,7 @@ public class RouteTaskRunner {
      * Returns a new runner on every call. Its state lives in the static maps, not in the instance.
      */
     public static RouteTaskRunner obtain(int taskCode) {
-        RouteTaskRunner runner = new RouteTaskRunner(taskCode);
-        return runner;
+        return new RouteTaskRunner(taskCode);
     }
 
     private RouteTaskRunner(int taskCode) {

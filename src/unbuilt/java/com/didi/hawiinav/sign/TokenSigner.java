@@ -21,8 +21,8 @@ public class TokenSigner extends BaseSigner {
             sb.append(HostConstant.getROUTE_SERVER()).append("\n");
             sb.append(url).append("\n");
 
-            String version = MapUtil.getUserAgent();
-            sb.append("User-Agent：").append(version).append("\n");      //传入UA
+            String userAgent = MapUtil.getUserAgent();
+            sb.append("User-Agent：").append(userAgent).append("\n");      //传入UA
 
             signature = HttpSignUtil.sign(sb.toString().getBytes());
             url = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.keyreport.ReportEntry;
+import com.didi.sdk.keyreport.reportparameter.input.DynamicInfo;
 import com.didi.sdk.keyreport.reportparameter.input.FixInfo;
 import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.security.safecollector.PackageNameProvider;
@@ -91,7 +92,7 @@ public class PoiReporter {
                 OTHER_TAG));
 
         // Every dynamic field returns null except the report source.
-        com.didi.sdk.keyreport.reportparameter.input.DynamicInfo reportParam_ = new com.didi.sdk.keyreport.reportparameter.input.DynamicInfo() {
+        DynamicInfo dynamicInfo = new DynamicInfo() {
 
             @Override
             public String getOrderId() {
@@ -159,7 +160,7 @@ public class PoiReporter {
             }
         };
 
-        ReportEntry reportEntry = new ReportEntry(context, new FixInfo(fixInfoBuilder), reportParam_);
+        ReportEntry reportEntry = new ReportEntry(context, new FixInfo(fixInfoBuilder), dynamicInfo);
 
         // Starts with an empty param, so the extraMap fields below can still be set and the page
         // still opens when rpcPoiBaseInfo is null.

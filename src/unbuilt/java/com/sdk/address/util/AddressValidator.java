@@ -1,6 +1,7 @@
 package com.sdk.address.util;
 
 import com.didi.sdk.map.provider.ProviderHolder;
+import com.sdk.address.address.AddressCheckResult;
 import com.sdk.poibase.AddressParam;
 import com.sdk.poibase.PoiSelectParam;
 
@@ -19,20 +20,20 @@ public class AddressValidator {
      * 2, a missing current address gives 5, a missing target address gives 8, and otherwise the
      * code is 1.
      */
-    public static com.sdk.address.address.AddressCheckResult checkAddress(AddressParam param) {
+    public static AddressCheckResult checkAddress(AddressParam param) {
         if (param == null) {
-            return new com.sdk.address.address.AddressCheckResult(2);
+            return new AddressCheckResult(2);
         }
 
         if (param.currentAddress == null) {
-            return new com.sdk.address.address.AddressCheckResult(5);
+            return new AddressCheckResult(5);
         }
 
         if (param.targetAddress == null) {
-            return new com.sdk.address.address.AddressCheckResult(8);
+            return new AddressCheckResult(8);
         }
 
-        return new com.sdk.address.address.AddressCheckResult(1);
+        return new AddressCheckResult(1);
     }
     
     /**

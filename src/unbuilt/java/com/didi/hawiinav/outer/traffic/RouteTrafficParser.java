@@ -33,9 +33,9 @@ public class RouteTrafficParser {
     private static final String KEY_ARROW_PIC_URL = "arrowPicUrl";
     private static final String KEY_TRAFFIC_TIME = "trafficTime";
     private static final String KEY_INFORM_TYPE = "informType";
-    public ArrayList<TrafficEvent> trafficEvents = new ArrayList();
+    public ArrayList<TrafficEvent> trafficEvents = new ArrayList<>();
     public String informType = null;
-    public ArrayList<TrafficTime> trafficTimes = new ArrayList();
+    public ArrayList<TrafficTime> trafficTimes = new ArrayList<>();
 
     private final NavigationWrapper_V2 navigationWrapper;
 
@@ -52,7 +52,7 @@ public class RouteTrafficParser {
     public synchronized byte[] parseResponse(byte[] data) {
         try {
             RouteSearchResult result = RouteResponseParser.parse(data, null, -1, navigationWrapper, -1L);
-            if (!(result == null || result.routes == null || result.routes.size() < 1)) {
+            if (result != null && result.routes != null && result.routes.size() >= 1) {
                 NavRoute route = result.routes.get(0);
                 if (route == null || route.trafficEvents == null || route.trafficEvents.size() < 1) {
                     return null;
@@ -105,16 +105,14 @@ public class RouteTrafficParser {
             if (jsonObject.has(KEY_TRAFFIC_TIMES)) {
                 JSONArray trafficTimesArr = JsonUtil.optArray(jsonObject, KEY_TRAFFIC_TIMES);
                 if (trafficTimesArr != null) {
-                    ArrayList<TrafficTime> trafficTimesEvents = new ArrayList();
+                    ArrayList<TrafficTime> trafficTimesEvents = new ArrayList<>();
                     for (int j = 0; j < trafficTimesArr.length(); j++) {
                         trafficTimesArr.getJSONObject(j);
                         trafficTimesEvents.add(new TrafficTime());
                     }
                     trafficTimes.clear();
                     trafficTimes.addAll(trafficTimesEvents);
-                    return;
                 }
-                return;
             }
             return;
         }

@@ -27,11 +27,11 @@ public class TrafficDataDecompressor extends NavigationData {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             ByteArrayInputStream bis = new ByteArrayInputStream(decrypted);
             GZIPInputStream gis = new GZIPInputStream(bis);
-            byte[] bytes = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int i = gis.read(bytes, 0, 1024);
-                if (i > 0) {
-                    bos.write(bytes, 0, i);
+                int count = gis.read(buffer, 0, 1024);
+                if (count > 0) {
+                    bos.write(buffer, 0, count);
                 } else {
                     gis.close();
                     bis.close();

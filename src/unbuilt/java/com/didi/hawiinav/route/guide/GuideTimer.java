@@ -49,7 +49,7 @@ public final class GuideTimer {
             }
 
             // Entries at or before the cutoff are marked expired; later ones are reset.
-            if (e.getKey().intValue() <= this.cutoffKey) {
+            if (e.getKey() <= this.cutoffKey) {
                 entry.end = Integer.MIN_VALUE;
                 entry.start = Integer.MIN_VALUE;
             } else {

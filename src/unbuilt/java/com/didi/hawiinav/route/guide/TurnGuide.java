@@ -2,6 +2,8 @@ package com.didi.hawiinav.route.guide;
 
 import com.didi.hawiinav.core.model.car.LaneInfo;
 import com.didi.hawiinav.core.model.car.RoadSegment;
+import com.didi.hawiinav.core.model.car.Route;
+import com.didi.hawiinav.core.model.car.SignInfo2;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -43,8 +45,8 @@ public class TurnGuide extends RouteGuideBase {
     public String name;
     public String nextRoadName;
     public ArrayList<LaneInfo> lanes;
-    public ArrayList<com.didi.hawiinav.core.model.car.SignInfo2> signs;
-    public ArrayList<com.didi.hawiinav.core.model.car.SignInfo2> extraSigns;
+    public ArrayList<SignInfo2> signs;
+    public ArrayList<SignInfo2> extraSigns;
     public int distance;
     public int laneCount;
     public int linkIndex;
@@ -62,12 +64,12 @@ public class TurnGuide extends RouteGuideBase {
     public ArrayList<RoadLink> rightRoads;
     public ArrayList<RoadSegment> links;
     public ArrayList<RoadLink> roadLinks;
-    private com.didi.hawiinav.core.model.car.Route route;
+    private Route route;
 
     @Override
     public boolean equals(Object object) {
         // Anything that is not a TurnGuide, including null, falls back to the base-class equality.
-        if (object != null && object instanceof TurnGuide) {
+        if (object instanceof TurnGuide) {
             TurnGuide o = (TurnGuide) object;
             if (o.type == this.type && o.distance == this.distance && o.guideId == this.guideId && o.exitText.equals(this.exitText) && o.nameText.equals(this.nameText) && o.directionText.equals(this.directionText) && o.laneText.equals(this.laneText) && o.guideKey.equals(this.guideKey)) {
                 // Side-road lists are compared only when both are non-null, so a null list on
@@ -128,11 +130,11 @@ public class TurnGuide extends RouteGuideBase {
 
     }
 
-    public void setRoute(com.didi.hawiinav.core.model.car.Route route) {
+    public void setRoute(Route route) {
         this.route = route;
     }
 
-    public com.didi.hawiinav.core.model.car.Route getRoute() {
+    public Route getRoute() {
         return this.route;
     }
 

@@ -38,7 +38,7 @@ public class AppPermissionChecker {
     // 检查麦克风权限
     public boolean checkRecordAudioPermission() {
         if ((DeviceBrand.getBrand().equals("oppo") || DeviceBrand.getBrand().equals("vivo"))
-                && Build.VERSION.SDK_INT < 26
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                 && AssistantBusinessConfig.getInstance().isRecordAudioSupported()) {
             return false;
         }
@@ -67,7 +67,7 @@ public class AppPermissionChecker {
     private boolean checkPkgPermission(String permission) {
         boolean result = false;
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result = ContextCompat.checkSelfPermission(context.getApplicationContext(), permission)
                         == PackageManager.PERMISSION_GRANTED;
             } else {
@@ -85,7 +85,7 @@ public class AppPermissionChecker {
      */
     private boolean checkRuntimePermission(String permission) {
         boolean result = true;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return result;
         }
         AppOpsManager appOpsManager = (AppOpsManager) ServiceUtils.getSystemService(context, Context.APP_OPS_SERVICE);
@@ -94,7 +94,7 @@ public class AppPermissionChecker {
             return true;
         }
 
-        int mode = Build.VERSION.SDK_INT >= 23 ? checkOpsPermissionApi23(appOpsManager, permission, PackageNameProvider.getPackageName(context))
+        int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? checkOpsPermissionApi23(appOpsManager, permission, PackageNameProvider.getPackageName(context))
                 : checkOpsPermissionApi19(appOpsManager, permission, PackageNameProvider.getPackageName(context));
         // Only MODE_ALLOWED passes; MODE_IGNORED, MODE_ERRORED and MODE_DEFAULT all deny.
         if (mode != AppOpsManager.MODE_ALLOWED) {

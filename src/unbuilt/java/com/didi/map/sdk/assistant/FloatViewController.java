@@ -16,7 +16,7 @@ public interface FloatViewController {
 
     void setShown(boolean buttonShow);
 
-    void setAlpha(float mAlpha);
+    void setAlpha(float alpha);
 
     void setType(int type);
 
