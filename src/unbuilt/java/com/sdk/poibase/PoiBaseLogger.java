@@ -3,6 +3,9 @@ package com.sdk.poibase;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.didi.sdk.logging.Logger;
+import com.didi.sdk.logging.LoggerFactory;
+
 import java.io.File;
 
 /**
@@ -13,7 +16,7 @@ public class PoiBaseLogger {
     /** 文件日志类tag */
     private static final String logTag = "PoiBaseSDK";
     /** 文件Logger实例 */
-    private static com.didi.sdk.logging.wytindthnuieendrxospzuunjk logger = com.didi.sdk.logging.wytindthnuieendrxoswcxisisq.wytindthnuieendrxosxoglmg(logTag);
+    private static Logger logger = LoggerFactory.getLogger(logTag);
     /** 控制台日志开关 */
     private static boolean logEnabled = false;
     /** 文件LOG开关 */
@@ -129,22 +132,22 @@ public class PoiBaseLogger {
             log = log != null ? log : !TextUtils.isEmpty(format) ? String.format(format, args) : "";
             switch (level) {
                 case Log.INFO:
-                    logger.wytindthnuieendrxosghbhglfq("%s %s", callerInfo.tag, log);
+                    logger.info("%s %s", callerInfo.tag, log);
                     break;
                 case Log.WARN:
                     if (e == null) {
-                        logger.wytindthnuieendrxosyzbpning("%s %s", callerInfo.tag, log);
+                        logger.warn("%s %s", callerInfo.tag, log);
                     } else {
                         // The overloads that take a throwable get an already formatted string, not
                         // a format with arguments.
-                        logger.wytindthnuieendrxosltkaahigo(String.format("%s %s", callerInfo.tag, log), e);
+                        logger.warn(String.format("%s %s", callerInfo.tag, log), e);
                     }
                     break;
                 case Log.ERROR:
                     if (e == null) {
-                        logger.wytindthnuieendrxosrsrcp("%s %s", callerInfo.tag, log);
+                        logger.error("%s %s", callerInfo.tag, log);
                     } else {
-                        logger.wytindthnuieendrxosghbhglfq(String.format("%s %s", callerInfo.tag, log), e);
+                        logger.error(String.format("%s %s", callerInfo.tag, log), e);
                     }
                     break;
             }
@@ -169,11 +172,11 @@ public class PoiBaseLogger {
     
     public static void warn(String tag, Throwable e) {
         // A null format skips String.format in logImpl, so the empty argument array is never read.
-        logSafely(Log.WARN, e, tag, null, new Object[0]);
+        logSafely(Log.WARN, e, tag, null);
     }
     
     public static void warn(Throwable e) {
-        logSafely(Log.WARN, e, null, null, new Object[0]);
+        logSafely(Log.WARN, e, null, null);
     }
     
     public static void error(String tag, Throwable e, String format, Object... args) {
@@ -185,11 +188,11 @@ public class PoiBaseLogger {
     }
     
     public static void error(String tag, Throwable e) {
-        logSafely(Log.ERROR, e, tag, null, new Object[0]);
+        logSafely(Log.ERROR, e, tag, null);
     }
     
     public static void error(Throwable e) {
-        logSafely(Log.ERROR, e, null, null, new Object[0]);
+        logSafely(Log.ERROR, e, null, null);
     }
     
     
