@@ -8,8 +8,8 @@ import android.os.RemoteException;
 final class TsmCallbackProxy implements IResultCallback {
     private IBinder remote;
 
-    TsmCallbackProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    TsmCallbackProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override
@@ -21,50 +21,50 @@ final class TsmCallbackProxy implements IResultCallback {
 
     @Override
     public final void onBundleResult(Bundle bundle) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token must match the descriptor the receiving stub checks, or the call is
             // rejected.
-            obtain.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
+            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
             if (bundle != null) {
                 // Presence flag: 1 means a Bundle follows and 0 means null; the receiver reads
                 // this flag first.
-                obtain.writeInt(1);
-                bundle.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                bundle.writeToParcel(data, 0);
             } else {
-                obtain.writeInt(0);
+                data.writeInt(0);
             }
             // transact returns false when the remote does not handle this code; only then, with a
             // default implementation set, is the call served locally. Otherwise readException
             // rethrows errors the remote reported.
-            if (this.remote.transact(1, obtain, obtain2, 0) || CallbackHolder.getDefaultImpl() == null) {
-                obtain2.readException();
+            if (this.remote.transact(1, data, reply, 0) || CallbackHolder.getDefaultImpl() == null) {
+                reply.readException();
                 return;
             }
             CallbackHolder.getDefaultImpl().onBundleResult(bundle);
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void onStatus(String str, String str2) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+    public final void onStatus(String status, String message) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
-            obtain.writeString(str);
-            obtain.writeString(str2);
-            if (this.remote.transact(2, obtain, obtain2, 0) || CallbackHolder.getDefaultImpl() == null) {
-                obtain2.readException();
+            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
+            data.writeString(status);
+            data.writeString(message);
+            if (this.remote.transact(2, data, reply, 0) || CallbackHolder.getDefaultImpl() == null) {
+                reply.readException();
                 return;
             }
-            CallbackHolder.getDefaultImpl().onStatus(str, str2);
+            CallbackHolder.getDefaultImpl().onStatus(status, message);
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 public class PrefsUtils {
 
     /**
-     * All methods share this one preferences file. Mode 0 is Context.MODE_PRIVATE.
+     * All methods share this one preferences file.
      */
     private static String prefsName = "payment";
     /**
@@ -24,7 +24,7 @@ public class PrefsUtils {
 
     public static void putStringSet2(final Context context, final String key, final Set<String> value) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         // apply() updates memory at once and writes to disk later, so a read right after this sees
@@ -34,7 +34,7 @@ public class PrefsUtils {
 
     public static Set<String> getStringSet(final Context context, final String key, final Set<String> defaultValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         // The returned set must not be modified. Store a new set with putStringSet2 instead.
@@ -45,7 +45,7 @@ public class PrefsUtils {
 
     public static void putInt2(final Context context, final String key, final int value) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         prefs.edit().putInt(key, value).apply();
@@ -53,7 +53,7 @@ public class PrefsUtils {
 
     public static int getInt(final Context context, final String key, final int defaultValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         return prefs.getInt(key, defaultValue);
@@ -63,7 +63,7 @@ public class PrefsUtils {
 
     public static void putBoolean2(final Context context, final String key, final boolean value) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         prefs.edit().putBoolean(key, value).apply();
@@ -71,7 +71,7 @@ public class PrefsUtils {
 
     public static boolean getBoolean(final Context context, final String key, final boolean defaultValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         return prefs.getBoolean(key, defaultValue);
@@ -81,7 +81,7 @@ public class PrefsUtils {
 
     public static void putString2(final Context context, final String key, final String value) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         // Passing a null value removes the key, the same as remove2.
@@ -90,7 +90,7 @@ public class PrefsUtils {
 
     public static String getString(final Context context, final String key, final String defaultValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         // Returns defaultValue when the key is absent. It throws ClassCastException if the key
@@ -100,7 +100,7 @@ public class PrefsUtils {
 
     public static void remove2(final Context context, final String key) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         prefs.edit().remove(key).apply();

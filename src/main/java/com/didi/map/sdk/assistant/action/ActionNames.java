@@ -105,9 +105,6 @@ public class ActionNames {
 
         public static final String sugExaFuncStart = "sug_exa_func_start"; // 建议举例
 
-        /**
-         * The value is spelled "rec_func_star", matching the field name as it stands.
-         */
         public static final String recFuncStar = "rec_func_star"; // 推荐
     }
 

@@ -1,11 +1,5 @@
 package com.didi.nav.driving.glidewrapper.transformation
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * Source retention: the annotation is dropped at compile time and can't be read at runtime.
  */
