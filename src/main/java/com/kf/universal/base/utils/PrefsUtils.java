@@ -22,7 +22,7 @@ public class PrefsUtils {
 
     // put/get set<string>
 
-    public static void putStringSet2(final Context context, final String key, final Set<String> value) {
+    public static void putStringSet(final Context context, final String key, final Set<String> value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -37,13 +37,13 @@ public class PrefsUtils {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
-        // The returned set must not be modified. Store a new set with putStringSet2 instead.
+        // The returned set must not be modified. Store a new set with putStringSet instead.
         return prefs.getStringSet(key, defaultValue);
     }
 
     // put/get int
 
-    public static void putInt2(final Context context, final String key, final int value) {
+    public static void putInt(final Context context, final String key, final int value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -61,7 +61,7 @@ public class PrefsUtils {
 
     // put/get boolean
 
-    public static void putBoolean2(final Context context, final String key, final boolean value) {
+    public static void putBoolean(final Context context, final String key, final boolean value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -79,12 +79,12 @@ public class PrefsUtils {
 
     // put/get string
 
-    public static void putString2(final Context context, final String key, final String value) {
+    public static void putString(final Context context, final String key, final String value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
-        // Passing a null value removes the key, the same as remove2.
+        // Passing a null value removes the key, the same as remove.
         prefs.edit().putString(key, value).apply();
     }
 
@@ -98,7 +98,7 @@ public class PrefsUtils {
         return prefs.getString(key, defaultValue);
     }
 
-    public static void remove2(final Context context, final String key) {
+    public static void remove(final Context context, final String key) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }

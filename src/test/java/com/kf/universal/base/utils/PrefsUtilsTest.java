@@ -24,10 +24,10 @@ public class PrefsUtilsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(9, PrefsUtils.getInt(app, "n", 9));
         assertNull(PrefsUtils.getString(app, "s", null));
-        PrefsUtils.putInt2(app, "n", 3);
-        PrefsUtils.putBoolean2(app, "b", true);
-        PrefsUtils.putString2(app, "s", "text");
-        PrefsUtils.putStringSet2(app, "set", Set.of("a", "b"));
+        PrefsUtils.putInt(app, "n", 3);
+        PrefsUtils.putBoolean(app, "b", true);
+        PrefsUtils.putString(app, "s", "text");
+        PrefsUtils.putStringSet(app, "set", Set.of("a", "b"));
         assertEquals(3, PrefsUtils.getInt(app, "n", 0));
         assertTrue(PrefsUtils.getBoolean(app, "b", false));
         assertEquals("text", PrefsUtils.getString(app, "s", null));
@@ -35,8 +35,8 @@ public class PrefsUtilsTest {
         SharedPreferences file = app.getSharedPreferences("payment", Context.MODE_PRIVATE);
         assertEquals(3, file.getInt("n", 0));
 
-        PrefsUtils.remove2(app, "n");
-        PrefsUtils.putString2(app, "s", null);
+        PrefsUtils.remove(app, "n");
+        PrefsUtils.putString(app, "s", null);
         assertEquals(7, PrefsUtils.getInt(app, "n", 7));
         assertFalse(file.contains("s"));
     }

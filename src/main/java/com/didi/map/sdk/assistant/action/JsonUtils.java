@@ -9,7 +9,7 @@ public class JsonUtils {
      * @param <T>   解析返回的类型
      * @param clz   解析实体类
      */
-    public static <T> T fromJson2(String json, Class<T> clz) {
+    public static <T> T fromJson(String json, Class<T> clz) {
         // A new Gson per call; null or empty json gives null, and malformed json throws.
         Gson gson = new Gson();
         return gson.fromJson(json, clz);

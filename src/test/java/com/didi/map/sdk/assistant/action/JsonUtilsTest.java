@@ -14,16 +14,16 @@ public class JsonUtilsTest {
     }
 
     @Test
-    public void fromJson2ParsesIntoTheClass() {
-        Action action = JsonUtils.fromJson2("{\"name\":\"zoom\",\"delay\":3}", Action.class);
+    public void fromJsonParsesIntoTheClass() {
+        Action action = JsonUtils.fromJson("{\"name\":\"zoom\",\"delay\":3}", Action.class);
         assertEquals("zoom", action.name);
         assertEquals(3, action.delay);
-        assertNull(JsonUtils.fromJson2(null, Action.class));
-        assertNull(JsonUtils.fromJson2("", Action.class));
+        assertNull(JsonUtils.fromJson(null, Action.class));
+        assertNull(JsonUtils.fromJson("", Action.class));
     }
 
     @Test(expected = JsonSyntaxException.class)
-    public void fromJson2ThrowsOnMalformedJson() {
-        JsonUtils.fromJson2("{\"name\":", Action.class);
+    public void fromJsonThrowsOnMalformedJson() {
+        JsonUtils.fromJson("{\"name\":", Action.class);
     }
 }
