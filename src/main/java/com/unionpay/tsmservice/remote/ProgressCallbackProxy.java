@@ -27,11 +27,11 @@ final class ProgressCallbackProxy implements IProgressCallback {
             data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmProgressCallback");
             data.writeInt(percent);
             // Transaction code 1 is onProgress. If the transaction is unhandled, the
-            // CallbackHolder2 fallback runs locally; otherwise readException rethrows errors from
+            // ProgressCallbackHolder fallback runs locally; otherwise readException rethrows errors from
             // the reply.
             if (!remote.transact(1, data, reply, 0)
-                    && CallbackHolder2.getDefaultImpl() != null) {
-                CallbackHolder2.getDefaultImpl().onProgress(percent);
+                    && ProgressCallbackHolder.getDefaultImpl() != null) {
+                ProgressCallbackHolder.getDefaultImpl().onProgress(percent);
             } else {
                 reply.readException();
             }

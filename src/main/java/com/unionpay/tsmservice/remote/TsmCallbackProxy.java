@@ -38,11 +38,11 @@ final class TsmCallbackProxy implements IResultCallback {
             // transact returns false when the remote does not handle this code; only then, with a
             // default implementation set, is the call served locally. Otherwise readException
             // rethrows errors the remote reported.
-            if (this.remote.transact(1, data, reply, 0) || CallbackHolder.getDefaultImpl() == null) {
+            if (this.remote.transact(1, data, reply, 0) || ResultCallbackHolder.getDefaultImpl() == null) {
                 reply.readException();
                 return;
             }
-            CallbackHolder.getDefaultImpl().onBundleResult(bundle);
+            ResultCallbackHolder.getDefaultImpl().onBundleResult(bundle);
         } finally {
             reply.recycle();
             data.recycle();
@@ -57,11 +57,11 @@ final class TsmCallbackProxy implements IResultCallback {
             data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
             data.writeString(status);
             data.writeString(message);
-            if (this.remote.transact(2, data, reply, 0) || CallbackHolder.getDefaultImpl() == null) {
+            if (this.remote.transact(2, data, reply, 0) || ResultCallbackHolder.getDefaultImpl() == null) {
                 reply.readException();
                 return;
             }
-            CallbackHolder.getDefaultImpl().onStatus(status, message);
+            ResultCallbackHolder.getDefaultImpl().onStatus(status, message);
         } finally {
             reply.recycle();
             data.recycle();

@@ -3,8 +3,8 @@ package com.unionpay.tsmservice.remote;
 /**
  * Gives TsmCallbackProxy the local fallback it runs when the remote does not handle a call.
  */
-final class CallbackHolder {
-    private CallbackHolder() {
+final class ResultCallbackHolder {
+    private ResultCallbackHolder() {
     }
 
     static IResultCallback getDefaultImpl() {

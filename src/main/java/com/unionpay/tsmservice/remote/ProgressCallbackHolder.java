@@ -3,8 +3,8 @@ package com.unionpay.tsmservice.remote;
 /**
  * Gives ProgressCallbackProxy the local fallback it runs when the remote does not handle a call.
  */
-final class CallbackHolder2 {
-    private CallbackHolder2() {
+final class ProgressCallbackHolder {
+    private ProgressCallbackHolder() {
     }
 
     static IProgressCallback getDefaultImpl() {
