@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
  */
 public class AppPermissionChecker {
 
-    private static final String logTag = "wytindthnuieendrxosrufsdam";
+    private static final String logTag = "AppPermissionChecker";
 
     private final Context context;
 

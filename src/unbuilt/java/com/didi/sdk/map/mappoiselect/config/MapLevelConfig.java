@@ -9,7 +9,7 @@ import com.didichuxing.apollo.sdk.IToggle;
  */
 public class MapLevelConfig {
 
-    public static final String TAG = "wytindthnuieendrxosxoglmg";
+    public static final String TAG = "MapLevelConfig";
     private static final String NORMAL_MAPLEVEL_KEY = "normal_maplevel";
     private static final String MIN_MAPLEVEL_KEY = "min_maplevel";
     private static final String MIN_MAPLEVEL_WIDGET_KEY = "min_maplevel_widget";
