@@ -1,7 +1,7 @@
 package com.didi.drn.exception
 
 import com.didi.drn.exception.model.ExceptionReport
-import com.didi.drn.wytindthnuieendrxosxoglmg.container.DRNContainer
+import com.didi.drn.api.container.DRNContainer
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
