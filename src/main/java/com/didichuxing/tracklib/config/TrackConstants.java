@@ -7,8 +7,8 @@ public class TrackConstants {
      */
     public static final String SDK_VERSION                   = "CJ-1.0.0";
     /**
-     * DriverSession builds its per-driver keys from these same literals. Keep them identical, or
-     * earlier saved values are no longer read.
+     * DriverSession builds its per-driver keys from these. Keep them as they are, or earlier saved
+     * values are no longer read.
      */
     public static final String PREF_DRIVER_COUNTRY           = "SP_KEY_DRIVER_COUNTRY";
     public static final String PREF_DRIVER_COORDINATE        = "SP_KEY_DRIVER_COORDINATE";
@@ -103,10 +103,6 @@ public class TrackConstants {
     }
 
     public interface BizTypes {
-        /**
-         * Also written as a literal in DriverSession.updateWithParent, so both must change
-         * together.
-         */
         int HITCHHIKING_BIZ_TYPE = 259;
     }
 

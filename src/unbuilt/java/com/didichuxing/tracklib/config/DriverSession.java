@@ -32,27 +32,23 @@ public class DriverSession {
      * value, and a null parent keeps the earlier linked token.
      */
     public void updateWithParent(ITrackerContext context, TrackSession parentToken) {
-        Country driverCountry;
-        GPSCoordinate driverCoord;
-
         if (null != context) {
             this.token = context.getToken();
             this.driverId = context.getDriverId();
             this.bizType = context.getBizType();
             this.dataSourceType = context.getDataSourceType();
-            driverCountry = context.getCountry();
+            Country driverCountry = context.getCountry();
             if (null != driverCountry) {
                 this.country = driverCountry.getCode();
             }
-            driverCoord = context.getGPSCoordinate();
+            GPSCoordinate driverCoord = context.getGPSCoordinate();
             if (null != driverCoord) {
                 this.coordinate = driverCoord.getCoordinateString();
             }
 
-            // 259 matches TrackConstants.BizTypes.HITCHHIKING_BIZ_TYPE. Only this source and biz
-            // type pair sets the prefix, and this method never clears it.
+            // Only this source and biz type pair sets the prefix, and this method never clears it.
             if (context.getAppSource() == AppSource.DIDI_HITCHHIKING &&
-                    this.bizType == 259) {
+                    this.bizType == TrackConstants.BizTypes.HITCHHIKING_BIZ_TYPE) {
                 this.driverPrefix = "C";
             }
         }
@@ -103,18 +99,15 @@ public class DriverSession {
      * asynchronously.
      */
     public void saveToPrefs(Context context) {
-        String driverCountryPrefKey;
-        String driverCoordinatePrefKey;
-
         SharedPreferences.Editor editor = PreferenceUtil.getEditor(context);
         if (!TextUtils.isEmpty(this.country)) {
-            driverCountryPrefKey = this.driverId + "SP_KEY_DRIVER_COUNTRY";
+            String driverCountryPrefKey = this.driverId + TrackConstants.PREF_DRIVER_COUNTRY;
             editor.putString(KeyUtil.buildKey(driverCountryPrefKey),
                     StringCodec.encode(this.country));
         }
 
         if (!TextUtils.isEmpty(this.coordinate)) {
-            driverCoordinatePrefKey = this.driverId + "SP_KEY_DRIVER_COORDINATE";
+            String driverCoordinatePrefKey = this.driverId + TrackConstants.PREF_DRIVER_COORDINATE;
             editor.putString(KeyUtil.buildKey(driverCoordinatePrefKey),
                     StringCodec.encode(this.coordinate));
         }
@@ -123,24 +116,18 @@ public class DriverSession {
     }
 
     private String readSavedCountry(Context context) {
-        String savedCountry;
-        String driverCountryPrefKey;
-
         // This key must be built exactly as in saveToPrefs, or the stored value is not found.
-        driverCountryPrefKey = this.driverId + "SP_KEY_DRIVER_COUNTRY";
+        String driverCountryPrefKey = this.driverId + TrackConstants.PREF_DRIVER_COUNTRY;
         SharedPreferences sp = PreferenceUtil.getPreferences(context);
-        savedCountry = sp.getString(KeyUtil.buildKey(driverCountryPrefKey), null);
+        String savedCountry = sp.getString(KeyUtil.buildKey(driverCountryPrefKey), null);
         return StringCodec.decode(savedCountry);
     }
 
     private String readSavedCoordinate(Context context) {
-        String savedCoord;
-        String driverCoordinatePrefKey;
-
         // This key must be built exactly as in saveToPrefs, or the stored value is not found.
-        driverCoordinatePrefKey = this.driverId + "SP_KEY_DRIVER_COORDINATE";
+        String driverCoordinatePrefKey = this.driverId + TrackConstants.PREF_DRIVER_COORDINATE;
         SharedPreferences sp = PreferenceUtil.getPreferences(context);
-        savedCoord = sp.getString(KeyUtil.buildKey(driverCoordinatePrefKey), null);
+        String savedCoord = sp.getString(KeyUtil.buildKey(driverCoordinatePrefKey), null);
         return StringCodec.decode(savedCoord);
     }
 
