@@ -1,7 +1,7 @@
 package com.didi.payment.base.config;
 
-import com.didichuxing.apollo.sdk.wytindthnuieendrxosrufsdam;
-import com.didichuxing.apollo.sdk.wytindthnuieendrxosxoglmg_2;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
  * Static readers for toggle parameters. Each method falls back differently when the toggle check
@@ -15,25 +15,24 @@ public class ConfigToggles {
     }
 
     public static boolean getBoolean(String key, boolean defaultVal) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(key, defaultVal);
-        return toggle.wytindthnuieendrxosdoyqpa();
+        IToggle toggle = Apollo.getToggle(key, defaultVal);
+        return toggle.allow();
     }
 
     // True when the toggle is on and its int parameter equals intValue.
     public static boolean hasIntValue(String key, String paramKey, int defaultValue, int intValue) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(key);
-        // The parameter is cast to Integer, so it must be stored as an Integer. Any other type
+        IToggle toggle = Apollo.getToggle(key);
+        // The parameter is read as an Integer, so it must be stored as an Integer. Any other type
         // throws ClassCastException.
-        return toggle.wytindthnuieendrxosdoyqpa()
-                && ((Integer) toggle.wytindthnuieendrxosipfjs()
-                .wytindthnuieendrxosxoglmg(paramKey, (Object) Integer.valueOf(defaultValue))).intValue() == intValue;
+        return toggle.allow()
+                && toggle.getExperiment().getParam(paramKey, defaultValue) == intValue;
     }
 
     public static String getString(String key, String paramKey, String defaultValue) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(key);
+        IToggle toggle = Apollo.getToggle(key);
         // No null check on the toggle here, unlike getInt and readString.
-        if (toggle.wytindthnuieendrxosdoyqpa()) {
-            return toggle.wytindthnuieendrxosipfjs().wytindthnuieendrxosxoglmg(paramKey, defaultValue);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defaultValue);
         }
 
         // Gives null, not defaultValue, when the check fails, so callers must handle null.
@@ -41,9 +40,9 @@ public class ConfigToggles {
     }
 
     public static int getInt(String key, String paramKey, int defaultValue) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(key);
-        if (toggle != null && toggle.wytindthnuieendrxosdoyqpa()) {
-            return toggle.wytindthnuieendrxosipfjs().wytindthnuieendrxosxoglmg(paramKey, defaultValue);
+        IToggle toggle = Apollo.getToggle(key);
+        if (toggle != null && toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defaultValue);
         }
 
         // Gives -1, not defaultValue, when the toggle is null or the check fails.
@@ -51,34 +50,34 @@ public class ConfigToggles {
     }
 
     public static String readString(String toggleName, String paramKey, String defaultValue) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(toggleName);
-        if (toggle != null && toggle.wytindthnuieendrxosdoyqpa()) {
-            return toggle.wytindthnuieendrxosipfjs().wytindthnuieendrxosxoglmg(paramKey, defaultValue);
+        IToggle toggle = Apollo.getToggle(toggleName);
+        if (toggle != null && toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defaultValue);
         }
 
         return null;
     }
 
     public static <T> T getValue(String key, String paramKey, T defaultValue) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(key);
-        // Reads the parameter without the wytindthnuieendrxosdoyqpa() check, so the value is
-        // returned even when that check is false.
-        return toggle.wytindthnuieendrxosipfjs().wytindthnuieendrxosxoglmg(paramKey, defaultValue);
+        IToggle toggle = Apollo.getToggle(key);
+        // Reads the parameter without the allow() check, so the value is returned even when that
+        // check is false.
+        return toggle.getExperiment().getParam(paramKey, defaultValue);
     }
 
     public static int getAutoCloseSeconds() {
         final String key = "app_flier_autoclose_evaluate_toggle";
         final String paramKey = "close_time";
-        final Integer defaultInType = 5;
+        final Integer defaultSeconds = 5;
         // Integer is unboxed to int, with a default of 5.
-        return ConfigToggles.getValue(key, paramKey, defaultInType);
+        return ConfigToggles.getValue(key, paramKey, defaultSeconds);
     }
 
     public static int readInt(String toggleName, String paramKey, int defaultValue) {
-        wytindthnuieendrxosrufsdam toggle = wytindthnuieendrxosxoglmg_2.wytindthnuieendrxosxoglmg(toggleName);
+        IToggle toggle = Apollo.getToggle(toggleName);
         // Unlike getInt, this falls back to defaultValue when the check fails.
-        if (toggle.wytindthnuieendrxosdoyqpa()) {
-            return toggle.wytindthnuieendrxosipfjs().wytindthnuieendrxosxoglmg(paramKey, defaultValue);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(paramKey, defaultValue);
         }
         return defaultValue;
     }

@@ -43,7 +43,7 @@ public class PaymentSettingViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(BankCardInfo result) {
                 Log.d(tag, "onSuccess result:" + result.toString());
-                bankCardInfo.wytindthnuieendrxosxoglmg(result);
+                bankCardInfo.postValue(result);
             }
 
             @Override

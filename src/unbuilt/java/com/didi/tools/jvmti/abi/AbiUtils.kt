@@ -30,7 +30,7 @@ fun getSupportedAbis(): Array<String> {
  */
 fun versionCheck(minSdk: Int, maxSdk: Int, requireAbi: String): Boolean {
     // Both bounds are inclusive: minSdk 26 and maxSdk 28 accept 26, 27 and 28.
-    return Build.VERSION.SDK_INT.let { it in minSdk..maxSdk } &&
+    return Build.VERSION.SDK_INT in minSdk..maxSdk &&
             getSupportedAbis().contains(requireAbi)
 }
 
@@ -40,5 +40,5 @@ fun versionCheck(minSdk: Int, maxSdk: Int, requireAbi: String): Boolean {
 fun permissionCheck(minSdk: Int, maxSdk: Int, requireAbi: String, context: Context): Boolean {
     return versionCheck(minSdk, maxSdk, requireAbi) &&
             JvmtiState.isReady() &&
-            !JvmtiState.supportedAbis().contains(PackageNameProvider.packageName(context))
+            !JvmtiState.supportedAbis().contains(PackageNameProvider.getPackageName(context))
 }

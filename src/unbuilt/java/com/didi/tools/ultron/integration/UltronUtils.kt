@@ -6,7 +6,6 @@ import com.didi.sdk.logging.LoggerFactory
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.apollo.sdk.observer.CacheLoadedListener
 import com.didichuxing.apollo.sdk.observer.ToggleStateChangeListener
-import kotlin.jvm.JvmStatic
 
 object UltronUtils {
 
@@ -36,10 +35,7 @@ object UltronUtils {
 
     @JvmStatic
     fun ultronIsAsyncInit() : Boolean {
-        if (UltronSwitch.isEnableInit() && UltronSwitch.isAsync()) {
-            return true
-        }
-        return false
+        return UltronSwitch.isEnableInit() && UltronSwitch.isAsync()
     }
 
     private fun addApolloListener() {

@@ -25,8 +25,8 @@ suspend fun installCoroutine(uniqueWorkName: String): Result<Boolean> {
                     }
                     if (workInfo.state == WorkInfo.State.FAILED || workInfo.state == WorkInfo.State.CANCELLED) {
                         // Reads the worker's "err" output; it may be null.
-                        val s = workInfo.outputData.getString("err")
-                        cont.resumeWithException(RuntimeException("Download err $s"))
+                        val err = workInfo.outputData.getString("err")
+                        cont.resumeWithException(RuntimeException("Download err $err"))
                     }
                     // FAILED and CANCELLED are also finished, so this detaches the observer after the
                     // failure resume too.

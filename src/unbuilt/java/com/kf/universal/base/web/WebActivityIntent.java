@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.didi.commoninterfacelib.web.AbsPlatformWebPageProxy;
-import com.didichuxing.security.safecollector.wytindthnuieendrxostjwpq;
+import com.didichuxing.foundation.spi.annotation.ServiceProvider;
+import com.didichuxing.security.safecollector.PackageNameProvider;
 import com.kf.universal.base.log.LogUtil;
 
-@com.didichuxing.foundation.wytindthnuieendrxosdoyqpa.wytindthnuieendrxosxoglmg.wytindthnuieendrxosxoglmg_2(wytindthnuieendrxosxoglmg = AbsPlatformWebPageProxy.class)
+@ServiceProvider(value = AbsPlatformWebPageProxy.class)
 public class WebActivityIntent extends AbsPlatformWebPageProxy {
 
     protected Activity mActivity;
@@ -65,7 +66,7 @@ public class WebActivityIntent extends AbsPlatformWebPageProxy {
         // If the page is already on top of the task, it is reused instead of stacking another
         // copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setPackage(wytindthnuieendrxostjwpq.wytindthnuieendrxosltkaahigo(context));
+        intent.setPackage(PackageNameProvider.getPackageName(context));
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

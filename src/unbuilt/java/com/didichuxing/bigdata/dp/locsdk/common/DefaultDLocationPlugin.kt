@@ -5,6 +5,6 @@ import com.didichuxing.foundation.spi.annotation.ServiceProvider
 /**
  * This is the fallback for getDLocationPlugin; it overrides nothing, so every call only logs.
  */
-@ServiceProvider(alias = DLocationPlugin.ALIAS_DEFAULT, interfaceClass = DLocationPlugin::class)
+@ServiceProvider(alias = DLocationPlugin.ALIAS_DEFAULT, value = DLocationPlugin::class)
 class DefaultDLocationPlugin : DLocationPlugin {
 }

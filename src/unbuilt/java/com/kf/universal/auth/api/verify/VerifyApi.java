@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify;
 
-import com.didichuxing.foundation.rpc.wytindthnuieendrxostjwpq;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -14,31 +14,31 @@ public interface VerifyApi {
      * Same as the full overload with a null order id and token, product 0, newVer false and
      * visaChannelId 0.
      */
-    void listChannels(final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<VerifyBean> callback);
+    void listChannels(final RpcService.Callback<VerifyBean> callback);
 
     void listChannels(final String orderId, final String token, final int productId, final boolean newVer,
-                      final int visaChannelId, final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<VerifyBean> callback);
+                      final int visaChannelId, final RpcService.Callback<VerifyBean> callback);
 
     void bindChannel(final int channelId, final String token,
-                     final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<BindUrlBean> callback);
+                     final RpcService.Callback<BindUrlBean> callback);
 
     /**
      * operationType 1, 2 or 3 selects the key that operationVal is sent under. Any other value
      * sends neither.
      */
     void verifyIdentity(final int channelId, final String token, final int productId, final int operationType,
-                        final String operationVal, final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<IdentityBean> callback);
+                        final String operationVal, final RpcService.Callback<IdentityBean> callback);
 
     /**
      * There is no token argument, because the implementation reads the stored token.
      */
     void verifyIdentityV2(final int channelId, final int productId,
-                          final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<IdentityBean> callback);
+                          final RpcService.Callback<IdentityBean> callback);
 
     /**
      * get union id
      */
     void getUnionId(final String appId, final String code,
-                    final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<UnionIdBean> callback);
+                    final RpcService.Callback<UnionIdBean> callback);
 
 }

@@ -3,8 +3,8 @@ package com.kf.universal.auth.api.verify;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.rpc.wytindthnuieendrxospzuunjk;
-import com.didichuxing.foundation.rpc.wytindthnuieendrxostjwpq;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceBuilder;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -49,11 +49,11 @@ public class VerifyApiImpl implements VerifyApi {
     /**
      * payClient carries the channel and identity calls. commonClient carries only getUnionId.
      */
-    public VerifyApiImpl(final Context mContext) {
-        context = mContext;
-        payClient = new wytindthnuieendrxospzuunjk(context).wytindthnuieendrxosxoglmg(VerifyRpc.class,
+    public VerifyApiImpl(final Context context) {
+        this.context = context;
+        payClient = new RpcServiceBuilder(context).create(VerifyRpc.class,
                 "https://pay.wallet-service.example/web_wallet/passenger/pay");
-        commonClient = new wytindthnuieendrxospzuunjk(context).wytindthnuieendrxosxoglmg(VerifyRpc.class,
+        commonClient = new RpcServiceBuilder(context).create(VerifyRpc.class,
                 "https://common.wallet-service.example");
     }
 
@@ -66,48 +66,48 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void listChannels(final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<VerifyBean> callback) {
+    public void listChannels(final RpcService.Callback<VerifyBean> callback) {
         // This sends a null token and a null appSource, with unifiedProductId "0".
         listChannels(null, null, 0, false, 0, callback);
     }
 
     @Override
-    public void listChannels(final String mOrderID, final String mToken, final int mProductID, final boolean mNewVer,
-                             final int mVisaChannelId, final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<VerifyBean> callback) {
+    public void listChannels(final String orderId, final String token, final int productId, final boolean newVer,
+                             final int visaChannelId, final RpcService.Callback<VerifyBean> callback) {
         // Only listChannels adds its keys to the public-param map itself, so the public params sit
         // at the top level. The other pay calls nest them under publicParam.
         final HashMap<String, Object> requestParams = buildPublicParams();
-        requestParams.put(tokenParam, mToken);
+        requestParams.put(tokenParam, token);
         // Numbers go out as strings, e.g. product 12 becomes "12".
-        requestParams.put(unifiedProductIdParam, mProductID + "");
+        requestParams.put(unifiedProductIdParam, productId + "");
         // The order id travels under the appSource key.
-        requestParams.put(appSourceParam, mOrderID);
+        requestParams.put(appSourceParam, orderId);
 
         payClient.listChannels(requestParams, callback);
     }
 
     @Override
-    public void bindChannel(final int paramString, final String mToken,
-                            final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<BindUrlBean> callback) {
+    public void bindChannel(final int channelId, final String token,
+                            final RpcService.Callback<BindUrlBean> callback) {
         final HashMap<String, Object> requestParams = new HashMap<String, Object>();
-        requestParams.put(tokenParam, mToken);
-        requestParams.put(channelIdParam, paramString + "");
+        requestParams.put(tokenParam, token);
+        requestParams.put(channelIdParam, channelId + "");
         // The public params are sent as one nested map value, not merged into the request.
         requestParams.put(publicParamKey, buildPublicParams());
         payClient.bindChannel(requestParams, callback);
     }
 
     @Override
-    public void verifyIdentity(final int paramString, final String mToken, final int mProductID, final int mOPType, final String mOPSign,
-                               final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<IdentityBean> callback) {
+    public void verifyIdentity(final int channelId, final String token, final int productId, final int operationType, final String operationVal,
+                               final RpcService.Callback<IdentityBean> callback) {
         final HashMap<String, Object> requestParams = new HashMap<String, Object>();
-        requestParams.put(tokenParam, mToken);
-        requestParams.put(channelIdParam, paramString + "");
-        requestParams.put(unifiedProductIdParam, "" + mProductID);
+        requestParams.put(tokenParam, token);
+        requestParams.put(channelIdParam, channelId + "");
+        requestParams.put(unifiedProductIdParam, "" + productId);
 
         // An empty key marks an operation type outside 1 to 3.
         String paramKey = "";
-        switch (mOPType) {
+        switch (operationType) {
             case openIdType:
                 paramKey = openIdParam;
                 break;
@@ -121,10 +121,11 @@ public class VerifyApiImpl implements VerifyApi {
                 break;
         }
         // Only types 1, 2 and 3 send op_type and the sign, e.g. type 2 sends op_type "2" and
-        // auth_code set to mOPSign. Any other type sends neither, and the request is still made.
+        // auth_code set to operationVal. Any other type sends neither, and the request is still
+        // made.
         if (!TextUtils.isEmpty(paramKey)) {
-            requestParams.put(opTypeParam, "" + mOPType);
-            requestParams.put(paramKey, mOPSign);
+            requestParams.put(opTypeParam, "" + operationType);
+            requestParams.put(paramKey, operationVal);
         }
         requestParams.put(publicParamKey, buildPublicParams());
 
@@ -132,29 +133,29 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void verifyIdentityV2(final int paramString, final int mProductID,
-                                 final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<IdentityBean> callback) {
+    public void verifyIdentityV2(final int channelId, final int productId,
+                                 final RpcService.Callback<IdentityBean> callback) {
         final HashMap<String, Object> requestParams = new HashMap<String, Object>();
         // The token comes from stored values, not from the caller, and whatever getStoredValue
         // returns is sent unchanged.
         requestParams.put(tokenParam, CommonUtils.getStoredValue(context, tokenParam));
-        requestParams.put(channelIdParam, paramString + "");
-        requestParams.put(unifiedProductIdParam, "" + mProductID);
+        requestParams.put(channelIdParam, channelId + "");
+        requestParams.put(unifiedProductIdParam, "" + productId);
         requestParams.put(publicParamKey, buildPublicParams());
 
         payClient.verifyIdentityV2(requestParams, callback);
     }
 
     @Override
-    public void getUnionId(final String mContainerId, final String mCode,
-                           final wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<UnionIdBean> callback) {
+    public void getUnionId(final String appId, final String code,
+                           final RpcService.Callback<UnionIdBean> callback) {
         final HashMap<String, Object> params = new HashMap<String, Object>();
-        // source and caller are fixed, and mContainerId is sent as app_id. No token or public
+        // source and caller are fixed, and appId is sent as app_id. No token or public
         // params are added.
-        params.put(codeParam, mCode);
+        params.put(codeParam, code);
         params.put(sourceParam, "weixin_mini");
         params.put(callerParam, "pay_verify");
-        params.put(appIdParam, mContainerId);
+        params.put(appIdParam, appId);
         commonClient.getUnionId(params, callback);
     }
 }

@@ -8,7 +8,7 @@ import com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosjiwomlcdu;
 import com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosljmsk;
 import com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosrufsdam;
 import com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosruzecxl;
-import com.didichuxing.foundation.rpc.wytindthnuieendrxostjwpq;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -20,7 +20,7 @@ import java.util.Map;
  * RPC endpoints of the verify module; results are delivered on the main thread.
  */
 @wytindthnuieendrxosrufsdam(wytindthnuieendrxosxoglmg = 30000L)
-public interface VerifyRpc extends wytindthnuieendrxostjwpq {
+public interface VerifyRpc extends RpcService {
 
     /**
      * Only listChannels marks its map with wytindthnuieendrxosjeasajdu and uses
@@ -32,7 +32,7 @@ public interface VerifyRpc extends wytindthnuieendrxostjwpq {
     @com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosdoyqpa(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.gson.wytindthnuieendrxosxoglmg_2.class)
     @wytindthnuieendrxosjiwomlcdu(wytindthnuieendrxosxoglmg = wytindthnuieendrxosltkaahigo.class)
     Object listChannels(@wytindthnuieendrxosjeasajdu(wytindthnuieendrxosxoglmg = "") @com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosxoglmg_2(wytindthnuieendrxosxoglmg = "") Map<String, Object> paramMap,
-            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<VerifyBean> callback);
+            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) RpcService.Callback<VerifyBean> callback);
 
     /**
      * This expects the map built by bindChannel, with token, channel_id and the public params
@@ -43,7 +43,7 @@ public interface VerifyRpc extends wytindthnuieendrxostjwpq {
     @com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosdoyqpa(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.gson.wytindthnuieendrxosxoglmg_2.class)
     @wytindthnuieendrxosjiwomlcdu(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.net.rpc.http.wytindthnuieendrxosipfjs.class)
     Object bindChannel(@com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosxoglmg_2(wytindthnuieendrxosxoglmg = "") Map<String, Object> paramMap,
-            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<BindUrlBean> callback);
+            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) RpcService.Callback<BindUrlBean> callback);
 
     /**
      * The token here is the one passed by the caller. op_type and its sign key are present only
@@ -54,7 +54,7 @@ public interface VerifyRpc extends wytindthnuieendrxostjwpq {
     @com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosdoyqpa(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.gson.wytindthnuieendrxosxoglmg_2.class)
     @wytindthnuieendrxosjiwomlcdu(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.net.rpc.http.wytindthnuieendrxosipfjs.class)
     Object verifyIdentity(@com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosxoglmg_2(wytindthnuieendrxosxoglmg = "") Map<String, Object> paramMap,
-            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<IdentityBean> callback);
+            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * The body matches verifyIdentity without op_type or sign keys. VerifyApiImpl fills the token
@@ -65,7 +65,7 @@ public interface VerifyRpc extends wytindthnuieendrxostjwpq {
     @com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosdoyqpa(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.gson.wytindthnuieendrxosxoglmg_2.class)
     @wytindthnuieendrxosjiwomlcdu(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.net.rpc.http.wytindthnuieendrxosipfjs.class)
     Object verifyIdentityV2(@com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosxoglmg_2(wytindthnuieendrxosxoglmg = "") Map<String, Object> paramMap,
-            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<IdentityBean> callback);
+            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * This is the only endpoint called through commonClient. Its map carries code, source, caller
@@ -76,5 +76,5 @@ public interface VerifyRpc extends wytindthnuieendrxostjwpq {
     @com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosdoyqpa(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.gson.wytindthnuieendrxosxoglmg_2.class)
     @wytindthnuieendrxosjiwomlcdu(wytindthnuieendrxosxoglmg = com.didichuxing.foundation.net.rpc.http.wytindthnuieendrxosipfjs.class)
     Object getUnionId(@com.didichuxing.foundation.rpc.annotation.wytindthnuieendrxosxoglmg_2(wytindthnuieendrxosxoglmg = "") Map<String, Object> paramMap,
-            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) wytindthnuieendrxostjwpq.wytindthnuieendrxosxoglmg_2<UnionIdBean> callback);
+            @wytindthnuieendrxosruzecxl(wytindthnuieendrxosxoglmg = ThreadType.MAIN) RpcService.Callback<UnionIdBean> callback);
 }
