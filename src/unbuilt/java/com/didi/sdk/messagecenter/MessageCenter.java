@@ -90,15 +90,15 @@ public class MessageCenter {
         return appContext;
     }
 
-    public static void startPush2() {
+    public static void startPush() {
         DPushManager.getInstance().startPush();
     }
 
-    public static void stopPush2() {
+    public static void stopPush() {
         DPushManager.getInstance().stopPush();
     }
 
-    public static boolean isConnected2() {
+    public static boolean isConnected() {
         return DPushManager.getInstance().isConnected();
     }
 
@@ -118,7 +118,7 @@ public class MessageCenter {
     /**
      * Connects the account first, then pulls messages right away.
      */
-    public static void connectAccount2(Context context) {
+    public static void connectAccount(Context context) {
         DPushManager.getInstance().connectAccount(context);
         MessagePuller.getInstance().pull();
     }
