@@ -2,7 +2,7 @@ package com.didi.drn
 
 import com.didi.drn.core.DRNHeadlessJsTaskConfig
 import com.didi.drn.core.DRNReactNativeHost
-import com.didi.drn.util.Logger2
+import com.didi.drn.util.Logger
 import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
@@ -69,11 +69,11 @@ object DRNServiceManager {
         val headlessJsTaskContext = HeadlessJsTaskContext.getInstance(reactContext)
         headlessJsTaskContext.addTaskEventListener(object : HeadlessJsTaskEventListener {
             override fun onHeadlessJsTaskStart(taskId: Int) {
-                Logger2.log(TAG, "onHeadlessJsTaskStart: ")
+                Logger.log(TAG, "onHeadlessJsTaskStart: ")
             }
 
             override fun onHeadlessJsTaskFinish(taskId: Int) {
-                Logger2.log(TAG, "onHeadlessJsTaskFinish: ")
+                Logger.log(TAG, "onHeadlessJsTaskFinish: ")
                 if (mActiveTasks.remove(taskId)) headlessJsTaskContext.removeTaskEventListener(this)
             }
         })

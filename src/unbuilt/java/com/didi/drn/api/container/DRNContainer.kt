@@ -7,7 +7,7 @@ import com.didi.drn.api.DRNMessenger
 import com.didi.drn.business.delegate.DRNBusinessDelegate
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
-import com.didi.drn.util.Logger2
+import com.didi.drn.util.Logger
 import com.facebook.drn.api.RNContainer
 import com.facebook.react.ReactHost
 import com.facebook.react.bridge.WritableNativeMap
@@ -79,14 +79,14 @@ interface DRNContainer : DRNMessenger, RNContainer {
      * 渲染成功回调
      */
     fun onRenderSuccess() {
-        Logger2.log("onRenderSuccess default impl...")
+        Logger.log("onRenderSuccess default impl...")
     }
 
     /**
      * 获取各个环节耗时数据
      */
     fun onPerformanceItem(item: String, time: Long): Map<String, Long> {
-        Logger2.log("onPerformanceItem default impl...,with: item = $item, time = $time")
+        Logger.log("onPerformanceItem default impl...,with: item = $item, time = $time")
         // The default returns a new empty map on each call, so no timings are reported unless
         // overridden.
         return mutableMapOf()
@@ -96,14 +96,14 @@ interface DRNContainer : DRNMessenger, RNContainer {
      * 获取实例初始化状态
      */
     fun onEngineState(state: DRNInstanceState) {
-        Logger2.log("onEngineState default impl...")
+        Logger.log("onEngineState default impl...")
     }
 
     /**
      * 获取当前容器绑定的实例当前引擎当前状态
      */
     fun getCurEngineState(): DRNInstanceState {
-        Logger2.log("getCurEngineState default impl...")
+        Logger.log("getCurEngineState default impl...")
         // The default reports UNKNOWN rather than a real engine state.
         return DRNInstanceState.UNKNOWN
     }
@@ -112,7 +112,7 @@ interface DRNContainer : DRNMessenger, RNContainer {
      * 获取当前容器绑定实例的引擎重载状态
      */
     fun getReloadState(): Boolean {
-        Logger2.log("getReloadState default impl...")
+        Logger.log("getReloadState default impl...")
         // The default reports no reload.
         return false
     }
